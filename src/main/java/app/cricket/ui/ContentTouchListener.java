@@ -1,0 +1,22 @@
+package app.cricket.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards every touch to onContentTouch, whose return value decides whether the event is
+ * consumed.
+ */
+public class ContentTouchListener implements View.OnTouchListener {
+
+    public final MatchesFragment fragment;
+
+    public ContentTouchListener(MatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        return this.fragment.onContentTouch();
+    }
+}

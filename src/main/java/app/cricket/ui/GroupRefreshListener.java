@@ -1,0 +1,21 @@
+package app.cricket.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Delegates to refreshGroup with no error handling of its own.
+ */
+public class GroupRefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final GroupFragment fragment;
+
+    public GroupRefreshListener(GroupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        GroupFragment groupFragment = this.fragment;
+        groupFragment.refreshGroup();
+    }
+}

@@ -1,0 +1,21 @@
+package app.cricket.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards every touch to onListTouch; its result decides consumption.
+ */
+public class ListTouchListener implements View.OnTouchListener {
+
+    public final MatchesFragment fragment;
+
+    public ListTouchListener(MatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        return this.fragment.onListTouch();
+    }
+}

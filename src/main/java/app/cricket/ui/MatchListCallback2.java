@@ -1,0 +1,79 @@
+package app.cricket.ui;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import app.cricket.model.ConfigWrapper;
+import app.cricket.model.CricketConfig;
+import app.cricket.model2.LiveLineMatch;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles each 1-second live-match poll. It replaces the contents of matchItems and stores footer
+ * settings read from each item's embedded config.
+ */
+public class MatchListCallback2 implements Callback<ArrayList<LiveLineMatch>> {
+    public final HomeFragment fragment;
+
+    public MatchListCallback2(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<ArrayList<LiveLineMatch>> call, Response<ArrayList<LiveLineMatch>> response) {
+        try {
+            // Only a 200 touches the list. Other codes leave the previous list and the spinner as
+            // they were.
+            if (response.code() == 200) {
+                // The clear comes before the loop. An exception partway through leaves the list
+                // partly filled, without notifyDataSetChanged, until the next successful poll.
+                fragment.matchItems.clear();
+                for (int i = 0; i < response.body().size(); i++) {
+                    if (response.body().get(i).getJsonData().length() > 0) {
+                        d.e.e.i_2 gson = new d.e.e.i_2();
+                        ConfigWrapper config = gson.b(response.body().get(i).getJsonData(), ConfigWrapper.class);
+                        if (config != null) {
+                            CricketConfig cricketConfig = config.getJsonData();
+                            // Every item with a config may overwrite the three footer keys, so the
+                            // last non-empty value in list order wins.
+                            if (!TextUtils.isEmpty(cricketConfig.getCricketExpertFooter())) {
+                                fragment.saveIfChanged(
+                                        "starMainfooter",
+                                        cricketConfig.getCricketExpertFooter());
+                            }
+
+                            if (!TextUtils.isEmpty(cricketConfig.getCricketExpertFooterUrl())) {
+                                fragment.saveIfChanged(
+                                        "starMainfooterurl",
+                                        cricketConfig.getCricketExpertFooterUrl());
+                            }
+
+                            if (!TextUtils.isEmpty(cricketConfig.getCricketExpertFooterRedirect())) {
+                                fragment.saveIfChanged(
+                                        "starMainfooterredirect",
+                                        cricketConfig.getCricketExpertFooterRedirect());
+                            }
+
+                        }
+                    }
+
+                    // Items are added whether or not their JSON produced a config.
+                    fragment.matchItems.add(response.body().get(i));
+                }
+                fragment.matchAdapter.notifyDataSetChanged();
+                fragment.stopRefreshing(fragment.swipeRefresh);
+            }
+        } catch (Exception e) {
+            Log.e("onFailureasasas ", "" + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ArrayList<LiveLineMatch>> call, Throwable t) {
+        Log.e("onFailureasassggggggg ", "" + t.getMessage());
+    }
+}

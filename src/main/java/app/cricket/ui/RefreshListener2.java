@@ -1,0 +1,18 @@
+package app.cricket.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Each pull-to-refresh gesture reloads the upcoming matches of the given fragment.
+ */
+public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final UpcomingMatchesFragment fragment;
+
+    public RefreshListener2(UpcomingMatchesFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public final void onRefresh() { fragment.loadUpcomingMatches(); }
+}

@@ -1,0 +1,20 @@
+package app.cricket.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+    /**
+     * Pull-to-refresh on the Playing XI screen simply reloads it.
+     */
+    public class RefreshListener3 implements
+        SwipeRefreshLayout.OnRefreshListener {
+    public final PlayingXiFragment fragment;
+
+    public RefreshListener3(PlayingXiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        fragment.loadPlayingXi();
+    }
+}

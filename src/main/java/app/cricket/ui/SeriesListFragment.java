@@ -1,0 +1,47 @@
+package app.cricket.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.cricketlivescore.utility.NonSwipeableViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.livescore.matchschedule.matchlive.R;
+
+import app.adapters.MatchPagerAdapter;
+
+/**
+ * Hosts the series tabs, with pages supplied by MatchPagerAdapter.
+ */
+public class SeriesListFragment extends BaseFragment {
+    /**
+     * Static, so every instance and other classes see the id from the last one read. A newer
+     * fragment overwrites it.
+     */
+    public static String seriesId;
+    public TabLayout tabLayout;
+    public NonSwipeableViewPager viewPager;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_series_list, container, false);
+
+        // When j is null, seriesId keeps the value left by an earlier instance.
+        if (j != null) {
+            seriesId = j.getString("SeriesId");
+            j.getString("SeriesTitle");
+        }
+
+        tabLayout = view.findViewById(R.id.tabLayout);
+        viewPager = view.findViewById(R.id.pager);
+
+
+        MatchPagerAdapter adapter = new MatchPagerAdapter(v);
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+        return view;
+    }
+}

@@ -1,0 +1,116 @@
+package app.cricket.ui;
+
+import android.util.Log;
+
+import com.livescore.matchschedule.matchlive.R;
+
+import app.adapters.BattingAdapter;
+import app.adapters.InningHeaderAdapter;
+import app.adapters.SpacerAdapter;
+import app.cricket.model2.PlayerStats;
+import app.cricket.model2.PlayersResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sorts players into four groups by team side and inning. For each side-inning key it passes a
+ * header, a spacer and one row per grouped player to playingXiView.G0.h.
+ */
+public class StandingsCallback implements Callback<PlayersResponse> {
+
+    public final PlayingXiFragment2 fragment;
+
+    public StandingsCallback(PlayingXiFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<PlayersResponse> call, Response<PlayersResponse> response) {
+        try {
+            if(response.body().getSuccess()) {
+                // All lists and the map are replaced on every successful response, so a repeated
+                // response does not double the players held in them.
+                fragment.homePlayers = new ArrayList<>();
+                fragment.playersByTeam = new HashMap<>();
+                fragment.awayPlayers = new ArrayList<>();
+                fragment.substitutes = new ArrayList<>();
+                fragment.benchPlayers = new ArrayList<>();
+                fragment.reservePlayers = new ArrayList<>();
+                if (response.body().getPlayers().size() > 0) {
+                    for (int i = 0; i < response.body().getPlayers().size(); i++) {
+                        // homePlayers receives every player, including those whose side is neither
+                        // "Team A" nor "Team B".
+                        fragment.homePlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                        if (((PlayerStats) response.body().getPlayers().get(i)).getTeamSide().equalsIgnoreCase("Team A")) {
+                            // getInning() is unboxed here, so a null inning throws, and the catch
+                            // drops the rest of the response. Inning 1 goes to the first list; any
+                            // other inning goes to the second.
+                            if (((PlayerStats) response.body().getPlayers().get(i)).getInning().intValue() == 1) {
+                                fragment.awayPlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                            } else {
+                                fragment.substitutes.add((PlayerStats) response.body().getPlayers().get(i));
+                            }
+                        } else if (((PlayerStats) response.body().getPlayers().get(i)).getTeamSide().equalsIgnoreCase("Team B")) {
+                            if (((PlayerStats) response.body().getPlayers().get(i)).getInning().intValue() == 1)
+                                fragment.benchPlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                            else
+                                fragment.reservePlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                        }
+                        // The key is side, then "-", then inning, e.g. "Team A-1". Each key holds
+                        // only the last player put under it, and that player is used for the
+                        // header.
+                        fragment.playersByTeam.put(((PlayerStats) response.body().getPlayers().get(i)).getTeamSide()+
+                                "-"+((PlayerStats) response.body().getPlayers().get(i)).getInning(),
+                                (PlayerStats) response.body().getPlayers().get(i));
+                    }
+                }
+                // HashMap iteration order is undefined, so the groups can appear in any order.
+                for (Map.Entry<String, PlayerStats> entry : fragment.playersByTeam.entrySet()) {
+                    fragment.playingXiView.G0.h(new InningHeaderAdapter(fragment.k(), entry.getValue()));
+                    fragment.playingXiView.G0.h(new SpacerAdapter(fragment.g()));
+                    // "Team A-2" splits into ["Team A", "2"]. A side containing "-" shifts the
+                    // parts, so the header is shown but matches no branch.
+                    String arr[] = entry.getKey().split("-");
+                    // These exact comparisons are case-sensitive, unlike the grouping above. A key
+                    // such as "Team A-3" gets a header and spacer but no player rows.
+                    if(arr[1].equals("1") && arr[0].equals("Team A")) {
+                        for (PlayerStats playerStats : fragment.awayPlayers) {
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                        }
+                    } else if(arr[1].equals("1") && arr[0].equals("Team B")) {
+                        for (PlayerStats playerStats : fragment.benchPlayers) {
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                        }
+                    } else if(arr[1].equals("2") && arr[0].equals("Team A")) {
+                        for (PlayerStats playerStats : fragment.substitutes) {
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                        }
+                    } else if(arr[1].equals("2") && arr[0].equals("Team B")) {
+                        for (PlayerStats playerStats : fragment.reservePlayers) {
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                        }
+                    }
+                }
+            } else {
+                // When the response reports no success, the api_error message is shown and nothing
+                // is added.
+                fragment.showToast(fragment.context3, fragment.C(R.string.api_error));
+            }
+        } catch (Exception e) {
+            // Any exception, including a null body, is swallowed without a message.
+            Log.d("", "");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<PlayersResponse> call, Throwable t) {
+        // A transport failure shows the weak-connection message instead.
+        fragment.showToast(fragment.context3, fragment.C(R.string.inter_conn_weak));
+    }
+}

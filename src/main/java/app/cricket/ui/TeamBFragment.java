@@ -1,0 +1,30 @@
+package app.cricket.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.livescore.matchschedule.matchlive.R;
+
+/**
+ * Uses the same layout and recycler id, recyclerTeamA, as TeamAFragment. No adapter is set here.
+ */
+public class TeamBFragment extends BaseFragment {
+
+    public RecyclerView recyclerView;
+
+    @Override
+    public View Q( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_team,container,false);
+
+        recyclerView = (RecyclerView)v.findViewById(R.id.recyclerTeamA);
+        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setItemAnimator(new b.r.b.k());
+
+        return v;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.cricketlivescore.activities.StartActivity;
+
+public class StartExitClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final Dialog dialog;
+    public StartExitClickListener(StartActivity activity,Dialog dialog) {
+        this.activity=activity;
+        this.dialog=dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // The dialog is dismissed first, and only then is a() called on the activity's h field.
+        dialog.dismiss();
+        activity.h.a();
+    }
+}

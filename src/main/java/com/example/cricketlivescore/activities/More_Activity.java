@@ -1,0 +1,98 @@
+package com.example.cricketlivescore.activities;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.c.j_2;
+
+import com.livescore.matchschedule.matchlive.R;
+
+import d.c.a.b_2;
+import d.c.a.h_2;
+import d.c.a.m.s.k;
+
+public class More_Activity extends j_2 {
+  public ImageView drawerImage;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_more);
+    ImageView img_more = (ImageView) findViewById(R.id.img_more);
+    img_more.setVisibility(View.GONE);
+
+    drawerImage = (ImageView) findViewById(R.id.imgdrawer);
+
+    ((h_2) b_2.f(getBaseContext()).l(R.mipmap.runningball).f(k.a)).F(0.1f).C(drawerImage);
+
+    RelativeLayout rel_declartion = (RelativeLayout) findViewById(R.id.rel_declartion);
+
+    rel_declartion.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+
+        final Dialog dialog = new Dialog(More_Activity.this, R.style.DialogTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.setContentView(R.layout.dis_dialog);
+        TextView btnCancel = (TextView) dialog.findViewById(R.id.btnNo);
+
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            dialog.dismiss();
+          }
+        });
+        dialog.show();
+      }
+    });
+    RelativeLayout rel_rate = (RelativeLayout) findViewById(R.id.rel_rate);
+    rel_rate.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        try {
+          More_Activity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + More_Activity.this.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+          More_Activity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + More_Activity.this.getPackageName())));
+        }
+
+
+      }
+    });
+
+    RelativeLayout rel_share = (RelativeLayout) findViewById(R.id.rel_share);
+    rel_share.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        Intent i = new Intent();
+        i.setAction(Intent.ACTION_SEND);
+        i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        i.setType("text/plain");
+        startActivity(i);
+      }
+    });
+
+
+    RelativeLayout privacy = (RelativeLayout) findViewById(R.id.rel_privacy);
+    privacy.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy)));
+        startActivity(i);
+      }
+    });
+
+
+  }
+
+
+}

@@ -1,0 +1,238 @@
+package com.example.cricketlivescore.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ads.AdCallback;
+import app.ads.AdManager;
+import app.ui.AppWidgetBase;
+import app.cricket.ui.HomeFragment;
+import app.cricket.ui.LiveMatchFragment;
+import app.cricket.ui.ResultFragment;
+import app.cricket.ui.SeriesMatchFragment;
+import app.cricket.ui.UpcomingMatchesFragment;
+
+import b.m.b.c0;
+import b.m.b.m;
+
+import com.example.cricketlivescore.utility.CricketExpertApplication;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.livescore.matchschedule.matchlive.R;
+
+import d.c.a.b_2;
+import d.c.a.h_2;
+import d.c.a.m.s.k;
+
+import java.util.ArrayList;
+
+public class MultiHomeActivity extends AppWidgetBase implements BottomNavigationView.b_2 {
+    public BottomNavigationView bottomNavigation;
+    public static final int defaultIndex = 0;
+    public TextView titleView;
+    public ImageView headerImage;
+
+    public c0 fragmentManager;
+
+    public boolean showingSubPage = false;
+
+    @Override
+    public void onBackPressed() {
+        ArrayList<b.m.b.a_2> fragments = fragmentManager.d_4;
+        int stackCount = fragments != null ? fragments.size() : 0;
+        //if we have something in the backstack, pop and show the previous item
+        if (stackCount > 1) {
+
+            Log.i("StartActivity", "popping backstack");
+            fragmentManager.A(fragmentManager.new n(null, -1, 0), false);
+        } else if(showingSubPage){ //if we are showing a sub view, go back to home page
+            bottomNavigation.setSelectedItemId(R.id.navigation_home);
+            showingSubPage = false;
+        }else {
+            Log.i("StartActivity", "nothing on backstack, calling super");
+            finish();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_ly);
+
+
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = this.getWindow();
+            Drawable myDrawable = getResources().getDrawable(R.drawable.main_header_selector);
+
+            // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+            // finally change the color
+            window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
+            window.setBackgroundDrawable(myDrawable);
+        }
+
+
+        SharedPreferences preferences = CricketExpertApplication.getInstance().sharedPreferences;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        //find the navigation menu
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+
+        //set the default fragment
+        showFragment(new HomeFragment());
+
+
+        titleView = (TextView) findViewById(R.id.title);
+        headerImage = (ImageView) findViewById(R.id.imgdrawer);
+
+        ((h_2) b_2.f(getBaseContext()).l(R.mipmap.runningball).f(k.a)).F(0.1f).C(headerImage);
+        ImageView img_more = (ImageView) findViewById(R.id.img_more);
+
+        img_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                startActivity(new Intent(MultiHomeActivity.this,More_Activity.class));
+
+            }
+        });
+
+        //set the default fragment and store it for later
+        final m fragment = new HomeFragment();
+
+        fragmentManager =  o();
+        b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
+        transaction.h(R.id.main_container, fragment, fragment.toString());
+
+        //once this fragment is shown, removing it should exit the app
+        transaction.c(fragment.toString());
+
+        transaction.d();
+
+        //find the navigation menu
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+
+    }
+    public final boolean showFragment(m fragment) {
+        if (fragment == null) return false;
+
+        //replace the current fragment
+        c0 fragmentManager =  o();
+        b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
+        transaction.h(R.id.main_container, fragment, fragment.toString());
+        transaction.d();
+        return true;
+    }
+
+
+
+    @Override
+    public boolean d(MenuItem item) {
+
+
+        AdManager.getInstance().loadOrShowInterstitial(this, true, new AdCallback() {
+            @Override
+            public void onAdSkipped() {
+
+                m fragment = null;
+
+                switch (item.getItemId()) {
+
+
+                    case R.id.navigation_home:
+                        item.getItemId();
+                        fragment = new HomeFragment();
+                        titleView.setText(getResources().getString(R.string.app_name));
+                        break;
+                    case R.id.navigation_live:
+                        item.getItemId();
+                        fragment = new LiveMatchFragment();
+                        titleView.setText("Live Match");
+                        showingSubPage = true;
+                        break;
+                    case R.id.navigation_upcoming:
+                        item.getItemId();
+                        fragment = new UpcomingMatchesFragment();
+                        titleView.setText("UpComing Matches");
+                        showingSubPage = true;
+                        break;
+                    case R.id.navigation_result:
+                        item.getItemId();
+                        fragment = new ResultFragment();
+                        titleView.setText("Results");
+                        showingSubPage = true;
+                        break;
+                    case R.id.navigation_series:
+                        item.getItemId();
+                        fragment = new SeriesMatchFragment();
+                        titleView.setText("Series");
+                        showingSubPage = true;
+                        break;
+
+                }
+                fragment.toString();
+                showFragment(fragment);
+            }
+
+            @Override
+            public void onAdDismissed() {
+                m fragment = null;
+
+                switch (item.getItemId()) {
+
+
+                    case R.id.navigation_home:
+                        item.getItemId();
+                        fragment = new HomeFragment();
+                        titleView.setText(getResources().getString(R.string.app_name));
+                        break;
+                    case R.id.navigation_live:
+                        item.getItemId();
+                        fragment = new LiveMatchFragment();
+                        titleView.setText("Live Match");
+                        showingSubPage = true;
+                        break;
+                    case R.id.navigation_upcoming:
+                        item.getItemId();
+                        fragment = new UpcomingMatchesFragment();
+                        titleView.setText("UpComing Matches");
+                        showingSubPage = true;
+                        break;
+                    case R.id.navigation_result:
+                        item.getItemId();
+                        fragment = new ResultFragment();
+                        titleView.setText("Results");
+                        showingSubPage = true;
+                        break;
+                    case R.id.navigation_series:
+                        item.getItemId();
+                        fragment = new SeriesMatchFragment();
+                        titleView.setText("Series");
+                        showingSubPage = true;
+                        break;
+                }
+                fragment.toString();
+                showFragment(fragment);
+            }
+        });
+
+
+
+        return true;
+    }
+
+}

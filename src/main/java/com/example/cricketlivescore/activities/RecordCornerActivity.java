@@ -1,0 +1,94 @@
+package com.example.cricketlivescore.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.listeners.RecordCornerClickListener;
+
+import b.b.c.j_2;
+import b.r.b.k;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.livescore.matchschedule.matchlive.R;
+
+public class RecordCornerActivity extends j_2 {
+
+    @BindView
+    public ImageView ivBack;
+    @BindView
+    public RecyclerView rvList;
+    public RecordAdapter adapter;
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_record_corner);
+        ButterKnife.a(this);
+
+        AdManager.getInstance().loadNativeAd(this,(NativeAdView) findViewById(R.id.nativeAdView),(TextView) findViewById(R.id.txtLoading),false);
+
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               onBackPressed();
+            }
+        });
+
+        String[] strings = {"Most Run","Most Sixes","Highest Scores","Best Batting Strike Rate","Most Fifties",
+                "Most Centuries","Fastest Fifties","Fastest Centuries","Most Wickets","Best Bowling Inn.","Best Bowling Economy"};
+        adapter = new RecordAdapter(strings);
+        rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        rvList.setItemAnimator(new k());
+        rvList.setAdapter(adapter);
+    }
+
+    public class RecordAdapter extends RecyclerView.e_2 {
+        public String[] names;
+
+        public RecordAdapter(String[] names) {
+            this.names = names;
+        }
+
+        @Override
+        public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+            return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.record_list_row, viewGroup, false));
+        }
+
+        @Override
+        public void d(RecyclerView.a0 viewHolder, final int position) {
+            RecordViewHolder holder = (RecordViewHolder) viewHolder;
+            holder.nameView.setText(names[position]);
+            holder.b_4.setOnClickListener(new RecordCornerClickListener(this,position));
+        }
+
+        @Override
+        public int a() {
+            return names.length;
+        }
+
+        public class RecordViewHolder extends RecyclerView.a0 {
+            public TextView nameView;
+            public RecordViewHolder(View v) {
+                super(v);
+                nameView = (TextView) v.findViewById(R.id.ivName);
+            }
+        }
+    }
+}

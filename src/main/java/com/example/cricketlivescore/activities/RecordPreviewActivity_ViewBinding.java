@@ -1,0 +1,19 @@
+package com.example.cricketlivescore.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.a_2;
+
+import com.livescore.matchschedule.matchlive.R;
+
+public class RecordPreviewActivity_ViewBinding implements Unbinder {
+    public RecordPreviewActivity_ViewBinding(RecordPreviewActivity target, View source) {
+        target.ivBack = a_2.a(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.rvList = a_2.a(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    }
+}
