@@ -11,4 +11,12 @@ public class ResultRefreshListener implements SwipyRefreshLayout.g_2 {
     public ResultRefreshListener(ResultFragment fragment) {
         this.fragment = fragment;
     }
+
+    /**
+     * Called on a swipe up at the list's end: loads the next page.
+     */
+    @Override
+    public void a() {
+        fragment.loadNextPage();
+    }
 }
