@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.livescore.matchschedule.matchlive.R;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +32,7 @@ import app.cricket.model2.LiveLineMatch;
  * Each row takes one of three states. It is "Result" when result text is present. Otherwise it is
  * "Today" or "Upcoming" by date, raised to "Live" when the config status is not "0".
  */
-public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The date is computed once at construction with the default locale, so an adapter kept past
@@ -49,7 +52,7 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return matches.size();
     }
 
@@ -58,12 +61,12 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      * placed in it.
      */
     @Override
-    public long b(int index) {
+    public long getItemId(int index) {
         return (long) index;
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Any exception while binding is caught, so one malformed row leaves its views partly
         // bound instead of crashing the list.
         try {
@@ -74,8 +77,8 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
             // The config is parsed only from non-empty JSON. Otherwise configWrapper stays null,
             // and the whole live, score and rate block below is skipped.
-            if (matchItem.getConfigJson().length() > 0) {
-                configWrapper = new d.e.e.i_2().b(matchItem.getConfigJson(), ConfigWrapper.class);
+            if (matchItem.getJsonData().length() > 0) {
+                configWrapper = new Gson().fromJson(matchItem.getJsonData(), ConfigWrapper.class);
 
             }
             // A non-blank result takes priority over everything else, and scores, rates and overs
@@ -96,17 +99,17 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 holder.scoreB.setVisibility(View.GONE);
 
                 holder.title.setText(matchItem.getTitle() + "");
-                holder.time.setText(matchItem.getTime() + "");
+                holder.time.setText(matchItem.getMatchTime() + "");
 
                 holder.leftTeam.setText(matchItem.getTeamA() + "");
                 holder.rightTeam.setText(matchItem.getTeamB() + "");
 
                 // Image URLs are imageBaseUrl plus the file name, with no separator added.
                 if (matchItem.getTeamAImage() != null) {
-                    d.c.a.b_2.f(context).m(imageBaseUrl + matchItem.getTeamAImage()).a(new d.c.a.q.f_2().k(R.drawable.icon).c().g(R.drawable.icon)).C(holder.leftTeamImage);
+                    Glide.with(context).load(imageBaseUrl + matchItem.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.leftTeamImage);
                 }
                 if (matchItem.getTeamBImage() != null) {
-                    d.c.a.b_2.f(context).m(imageBaseUrl + matchItem.getTeamBImage()).a(new d.c.a.q.f_2().k(R.drawable.icon).c().g(R.drawable.icon)).C(holder.rightTeamImage);
+                    Glide.with(context).load(imageBaseUrl + matchItem.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.rightTeamImage);
 
                 }
             } else {
@@ -132,14 +135,14 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 holder.liveLabel.setTextColor(Color.parseColor("#6CD790"));
 
                 if (configWrapper != null) {
-                    CricketConfig cricketConfig = configWrapper.getConfig();
+                    CricketConfig cricketConfig = configWrapper.getJsonData();
 
                     // The runs JSON is parsed only when a config exists. Its rates are read in
                     // both score branches below.
-                    RunsInfo runsInfo = new d.e.e.i_2().b(matchItem.getRunsJson(), RunsWrapper.class).getRunsInfo();
+                    RunsInfo runsInfo = new Gson().fromJson(matchItem.getJsonRuns(), RunsWrapper.class).getJsonRuns();
                     // Any status other than "0", compared case-insensitively, marks the match live
                     // and reveals the score, rate and overs views.
-                    if (!cricketConfig.getStatus().equalsIgnoreCase("0")) {
+                    if (!cricketConfig.getBowler().equalsIgnoreCase("0")) {
                         holder.liveLabel.setText("Live");
 
                         holder.rateLayout.setVisibility(View.VISIBLE);
@@ -151,19 +154,19 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                     }
 
 
-                    holder.scoreA.setText(cricketConfig.getScoreA() + "");
+                    holder.scoreA.setText(cricketConfig.getWicketA() + "");
                     TextView textView = holder.scoreB;
                     // Only the all-lowercase and all-uppercase spellings of the marker are
                     // matched.
-                    if (cricketConfig.getScoreB().contains("dls") || cricketConfig.getScoreB().contains("DLS")) {
+                    if (cricketConfig.getWicketB().contains("dls") || cricketConfig.getWicketB().contains("DLS")) {
 
                         // Show the first two bracketed parts of a DLS score on separate lines
                         try {
                             // The score is split on "(". For example, "180/5(DLS(175))" gives the
                             // parts "180/5", "DLS" and "175))", so the two lines shown are "DLS"
                             // and "175".
-                            String string = cricketConfig.getScoreB().split("\\(")[1];
-                            String string2 = cricketConfig.getScoreB().split("\\(")[2].split("\\)")[0];
+                            String string = cricketConfig.getWicketB().split("\\(")[1];
+                            String string2 = cricketConfig.getWicketB().split("\\(")[2].split("\\)")[0];
                             textView.setText(string + "\n" + string2);
                         } catch (Exception ex) {
 
@@ -180,21 +183,21 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                         holder.rateB.setText(runsInfo.getRateB() + "");
 
                         holder.title.setText(matchItem.getTitle() + "");
-                        holder.time.setText(matchItem.getTime() + "");
+                        holder.time.setText(matchItem.getMatchTime() + "");
 
                         holder.leftTeam.setText(cricketConfig.getTeamA() + "");
                         holder.rightTeam.setText(cricketConfig.getTeamB() + "");
 
 
                     } else {
-                        textView.setText(cricketConfig.getScoreB());
+                        textView.setText(cricketConfig.getWicketB());
                         holder.oversA.setText(cricketConfig.getOversA().trim());
                         holder.oversB.setText(cricketConfig.getOversB() + "");
                         holder.rateA.setText(runsInfo.getRateA() + "");
                         holder.rateB.setText(runsInfo.getRateB() + "");
 
                         holder.title.setText(matchItem.getTitle() + "");
-                        holder.time.setText(matchItem.getTime() + "");
+                        holder.time.setText(matchItem.getMatchTime() + "");
 
                         holder.leftTeam.setText(cricketConfig.getTeamA() + "");
                         holder.rightTeam.setText(cricketConfig.getTeamB() + "");
@@ -203,14 +206,14 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                         if (matchItem.getTeamAImage() != null) {
                             // The null check tests the match's image name, but the URL is built
                             // from the config's banner name.
-                            d.c.a.b_2.f(context).m(imageBaseUrl + cricketConfig.getTeamABanner()).a(new d.c.a.q.f_2().k(R.drawable.icon).c().g(R.drawable.icon)).C(holder.leftTeamImage);
+                            Glide.with(context).load(imageBaseUrl + cricketConfig.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.leftTeamImage);
 
                         }
                         Log.d(TAG, "onBindViewHolder: imageUrl: " + imageBaseUrl);
                         Log.d(TAG, "onBindViewHolder: getTeamBBanner: " + cricketConfig.getTeamBBanner());
                         Log.d(TAG, "onBindViewHolder: getTeambimage: " + matchItem.getTeamBImage());
                         if (matchItem.getTeamBImage() != null) {
-                            d.c.a.b_2.f(context).m(imageBaseUrl + cricketConfig.getTeamBBanner()).a(new d.c.a.q.f_2().k(R.drawable.icon).c().g(R.drawable.icon)).C(holder.rightTeamImage);
+                            Glide.with(context).load(imageBaseUrl + cricketConfig.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.rightTeamImage);
                         }
                     }
                 }
@@ -222,11 +225,11 @@ public class LiveMatchesAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LiveMatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_live_matches, parent, false));
     }
 
-    public static class LiveMatchViewHolder extends RecyclerView.a0 {
+    public static class LiveMatchViewHolder extends RecyclerView.ViewHolder {
 
         public TextView time, result, liveLabel, title, scoreA, scoreB, rateA, rateB, oversA, oversB,
                 leftTeam, rightTeam;

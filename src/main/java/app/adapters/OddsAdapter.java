@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.cricket.model.MatchTeamInfo;
 
-public class OddsAdapter extends RecyclerView.e_2 {
+public class OddsAdapter extends RecyclerView.Adapter {
     /**
      * The caller's list is held by reference, so later changes to it show at the next bind.
      */
@@ -24,7 +24,7 @@ public class OddsAdapter extends RecyclerView.e_2 {
         this.items = items;
     }
 
-    public static class OddsViewHolder extends RecyclerView.a0 {
+    public static class OddsViewHolder extends RecyclerView.ViewHolder {
         public TextView sessionA, sessionB;
         public TextView battingTeam;
         public TextView mRateA,mRateB;
@@ -44,32 +44,32 @@ public class OddsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OddsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_match_odds, parent, false));
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
-        // This cast holds because e() only ever creates OddsViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // This cast holds because onCreateViewHolder() only ever creates OddsViewHolder.
         OddsViewHolder holder = (OddsViewHolder) viewHolder;
         MatchTeamInfo _temp = this.items.get(position);
         holder.sessionA.setText(_temp.getSessionA());
         holder.sessionB.setText(_temp.getSessionB());
         holder.battingTeam.setText(_temp.getBattingTeam());
-        holder.mRateA.setText(_temp.getRateA());
-        holder.mRateB.setText(_temp.getRateB());
+        holder.mRateA.setText(_temp.getMrateA());
+        holder.mRateB.setText(_temp.getMrateB());
         holder.overs.setText(_temp.getOvers());
         holder.score.setText(_temp.getScore());
-        if(_temp.getTime().contains("")){
+        if(_temp.getSubdate().contains("")){
             // The time must contain a space with a colon after it, otherwise substring throws. The
             // start index keeps the space. For example, "x 14:30:00" becomes " 14:30": the text
             // from the first space up to the last colon.
-            holder.time.setText(_temp.getTime().substring(_temp.getTime().indexOf(" "), _temp.getTime().lastIndexOf(":")));
+            holder.time.setText(_temp.getSubdate().substring(_temp.getSubdate().indexOf(" "), _temp.getSubdate().lastIndexOf(":")));
         }
 
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.livescore.matchschedule.matchlive.R;
 
 import java.util.ArrayList;
@@ -16,10 +18,10 @@ import java.util.ArrayList;
 import app.cricket.model.MatchItem;
 
 /**
- * Rows come from a list typed as Object, but every element must be a MatchItem, or the cast in d()
- * throws ClassCastException.
+ * Rows come from a list typed as Object, but every element must be a MatchItem, or the cast in
+ * onBindViewHolder() throws ClassCastException.
  */
-public class ResultsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The caller's list is held by reference, so changes to it show at the next bind.
@@ -32,45 +34,45 @@ public class ResultsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
-        // This cast holds because e() only ever creates ResultsViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // This cast holds because onCreateViewHolder() only ever creates ResultsViewHolder.
         ResultsViewHolder holder = (ResultsViewHolder) viewHolder;
         MatchItem _tem = (MatchItem) items.get(position);
         holder.title.setText(_tem.getTitle());
         holder.venue.setText(_tem.getVenue());
         holder.matchTime.setText(_tem.getMatchTime());
-        holder.leftTeam.setText(_tem.getLeftTeam());
-        holder.rightTeam.setText(_tem.getRightTeam());
+        holder.leftTeam.setText(_tem.getTeamA());
+        holder.rightTeam.setText(_tem.getTeamB());
         holder.result.setText(_tem.getResult());
 
         // A load starts only when an image name is present. A null name starts no load for that
         // side.
-        if (_tem.getLeftTeamImage() != null) {
+        if (_tem.getTeamAImage() != null) {
             // Base URL and name are joined with no separator, so the base must end with one. For
             // example, "img/" + "a.png" gives "img/a.png".
-            d.c.a.b_2.e(activity).m(_tem.getImageBaseUrl() + _tem.getLeftTeamImage()).a(new d.c.a.q.f_2().k(R.drawable.noti_icon).c().g(R.drawable.noti_icon)).C(holder.leftTeamImage);
+            Glide.with(activity).load(_tem.getImageUrl() + _tem.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.leftTeamImage);
         }
-        if (_tem.getRightTeamImage() != null) {
-            d.c.a.b_2.e(activity).m(_tem.getImageBaseUrl() + _tem.getRightTeamImage()).a(new d.c.a.q.f_2().k(R.drawable.noti_icon).c().g(R.drawable.noti_icon)).C(holder.rightTeamImage);
+        if (_tem.getTeamBImage() != null) {
+            Glide.with(activity).load(_tem.getImageUrl() + _tem.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.rightTeamImage);
         }
 
 
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ResultsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_result, parent, false));
     }
 
     /**
      * Each view is looked up once when the row is inflated, so binding does no lookups.
      */
-    public static class ResultsViewHolder extends RecyclerView.a0 {
+    public static class ResultsViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView leftTeamImage, rightTeamImage;
         public TextView result, venue, matchTime, title, leftTeam, rightTeam;

@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import b.p.e_2;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.cricketlivescore.ads.AppOpenManager;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -134,7 +134,7 @@ public class AdManager {
                 if (showCount % showedBottomTabCount == 0) {
                     Log.d(TAG, "loadOrShowAdmInterstial: show");
                     // only show while the app process is at least started
-                    if (r.c.i.b_4.compareTo(e_2.b_2.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppOpenManager.adsDisabled = true;
                         interstitialAd.d(activity);
                     }
@@ -152,7 +152,7 @@ public class AdManager {
                 if (clickCount % showedGap == 0) {
                     Log.d(TAG, "loadOrShowAdmInterstial: show");
                     // only show while the app process is at least started
-                    if (r.c.i.b_4.compareTo(e_2.b_2.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppOpenManager.adsDisabled = true;
                         interstitialAd.d(activity);
                     }

@@ -9,19 +9,19 @@ import d.e.b.a.a.l;
  * inspected.
  */
 public class SplashAdListener extends l {
-    public final SplashActivity.AdLoader.Listener owner;
+    public final SplashActivity owner;
 
-    public SplashAdListener(SplashActivity.AdLoader.Listener o) {
+    public SplashAdListener(SplashActivity o) {
         this.owner=o;
     }
 
     @Override
     public void a() {
-        SplashActivity.checkNetworkAndProceed(owner.loader.activity);
+        SplashActivity.checkNetworkAndProceed(owner);
     }
 
     @Override
     public void b(d.e.b.a.a.a_2 error) {
-        SplashActivity.checkNetworkAndProceed(owner.loader.activity);
+        SplashActivity.checkNetworkAndProceed(owner);
     }
 }

@@ -37,19 +37,19 @@ public class SquadPlayerClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ImageView imageView= dialog.findViewById(R.id.Dplayer_pic);
 
-                // player.e() is evaluated when the callback runs, not at click time. It is called
-                // again for each field, and every call must give a valid index into players.
-                imageView.setImageResource(holder.players.get(player.e()).imageRes);
+                // player.getAdapterPosition() is evaluated when the callback runs, not at click time. It is
+                // called again for each field, and every call must give a valid index into players.
+                imageView.setImageResource(holder.players.get(player.getAdapterPosition()).imageRes);
                 TextView name= dialog.findViewById(R.id.Dplayer_name);
-                name.setText(holder.players.get(player.e()).name);
+                name.setText(holder.players.get(player.getAdapterPosition()).name);
                 TextView role= dialog.findViewById(R.id.DP_Role);
-                role.setText(holder.players.get(player.e()).role);
+                role.setText(holder.players.get(player.getAdapterPosition()).role);
                 TextView battingStyle= dialog.findViewById(R.id.DP_battingStyle);
-                battingStyle.setText(holder.players.get(player.e()).battingStyle);
+                battingStyle.setText(holder.players.get(player.getAdapterPosition()).battingStyle);
                 TextView bowlingStyle= dialog.findViewById(R.id.DP_bowlingStyle);
-                bowlingStyle.setText(holder.players.get(player.e()).bowlingStyle);
+                bowlingStyle.setText(holder.players.get(player.getAdapterPosition()).bowlingStyle);
                 TextView nationality= dialog.findViewById(R.id.DP_nationality);
-                nationality.setText(holder.players.get(player.e()).nationality);
+                nationality.setText(holder.players.get(player.getAdapterPosition()).nationality);
 
                 // The animation style is set before show() so that it applies to the opening.
                 dialog.getWindow().getAttributes().windowAnimations=R.style.DialogAnimation;
@@ -71,17 +71,17 @@ public class SquadPlayerClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ImageView imageView= dialog.findViewById(R.id.Dplayer_pic);
 
-                imageView.setImageResource(holder.players.get(player.e()).imageRes);
+                imageView.setImageResource(holder.players.get(player.getAdapterPosition()).imageRes);
                 TextView name= dialog.findViewById(R.id.Dplayer_name);
-                name.setText(holder.players.get(player.e()).name);
+                name.setText(holder.players.get(player.getAdapterPosition()).name);
                 TextView role= dialog.findViewById(R.id.DP_Role);
-                role.setText(holder.players.get(player.e()).role);
+                role.setText(holder.players.get(player.getAdapterPosition()).role);
                 TextView battingStyle= dialog.findViewById(R.id.DP_battingStyle);
-                battingStyle.setText(holder.players.get(player.e()).battingStyle);
+                battingStyle.setText(holder.players.get(player.getAdapterPosition()).battingStyle);
                 TextView bowlingStyle= dialog.findViewById(R.id.DP_bowlingStyle);
-                bowlingStyle.setText(holder.players.get(player.e()).bowlingStyle);
+                bowlingStyle.setText(holder.players.get(player.getAdapterPosition()).bowlingStyle);
                 TextView nationality= dialog.findViewById(R.id.DP_nationality);
-                nationality.setText(holder.players.get(player.e()).nationality);
+                nationality.setText(holder.players.get(player.getAdapterPosition()).nationality);
 
                 dialog.getWindow().getAttributes().windowAnimations=R.style.DialogAnimation;
                 dialog.show();

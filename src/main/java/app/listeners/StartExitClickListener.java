@@ -14,8 +14,8 @@ public class StartExitClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // The dialog is dismissed first, and only then is a() called on the activity's h field.
+        // The dialog is dismissed first, and only then is the activity's back press dispatched.
         dialog.dismiss();
-        activity.h.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -25,12 +27,12 @@ public class ParcelVersionedParcel extends BaseParcel {
         // The region runs from the current data position to the end of the data, with an empty
         // prefix and fresh caches.
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new b.f.a_2<String, Method>(), new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+                new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix,
-                          b.f.a_2<String, Method> readCache, b.f.a_2<String, Method> writeCache,
-                          b.f.a_2<String, Class> classCache) {
+                          ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache,
+                          ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = startPosition;

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
 
   private static final String TAG = "FactoryPools";
@@ -32,32 +34,32 @@ public final class FactoryPools {
   }
 
   /**
-   * Wraps pool c. When c returns null, a new instance comes from the factory, so b() does not
+   * Wraps pool c. When c returns null, a new instance comes from the factory, so acquire() does not
    * return null because c is empty.
    */
-  public static final class c_2<T> implements b.i.i.c_2<T> {
-    public final b.i.i.c_2<T> c;
+  public static final class c_2<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> c;
     public final b_2<T> a;
     public final e_2<T> b;
 
     public c_2(
-        b.i.i.c_2<T> pool, b_2<T> factory, e_2<T> resetter) {
+        Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
       this.c = pool;
       this.a = factory;
       this.b = resetter;
     }
 
     @Override
-    public T b() {
-      T result = c.b();
+    public T acquire() {
+      T result = c.acquire();
       if (result == null) {
         result = a.a();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
           Log.v(TAG, "Created new " + result.getClass());
         }
       }
-      // The flag behind f() is false while an instance is handed out and true again once a(T)
-      // releases it.
+      // The flag behind f() is false while an instance is handed out and true again once
+      // release(T) releases it.
       if (result instanceof d_2) {
         ((d.c.a.s.k.d_2.b_2) ((d_2) result).f()).a = false;
       }
@@ -65,20 +67,20 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       if (instance instanceof d_2) {
         ((d.c.a.s.k.d_2.b_2) ((d_2) instance).f()).a = true;
       }
-      // The resetter runs before c.a, so c only receives reset instances. c.a's result is passed
-      // back unchanged.
+      // The resetter runs before c.release, so c only receives reset instances. c.release's result
+      // is passed back unchanged.
       b.a(instance);
-      return c.a(instance);
+      return c.release(instance);
     }
   }
 
   @SuppressWarnings("unchecked")
-  public static <T extends d_2> b.i.i.c_2<T> a(int size, b_2<T> factory) {
+  public static <T extends d_2> Pools.Pool<T> a(int size, b_2<T> factory) {
     // The unchecked cast holds because the shared resetter ignores its argument.
-    return new c_2<>(new b.i.i.e_2<T>(size), factory, (e_2<T>) (e_2<?>) a);
+    return new c_2<>(new Pools.SynchronizedPool<T>(size), factory, (e_2<T>) (e_2<?>) a);
   }
 }

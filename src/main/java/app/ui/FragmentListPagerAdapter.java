@@ -1,15 +1,15 @@
 package app.ui;
 
-import b.m.b.c0;
-import b.m.b.j0;
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends j0 {
-    public List<m> fragments;
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
+    public List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(c0 fm, int behavior, List<m> fragmentList) {
+    public FragmentListPagerAdapter(FragmentManager fm, int behavior, List<Fragment> fragmentList) {
         super(fm);
         // Stores the caller's list itself, not a copy.
         this.fragments = fragmentList;
@@ -17,13 +17,13 @@ public class FragmentListPagerAdapter extends j0 {
     }
 
     @Override
-    public m g(int position) {
+    public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException outside 0..size-1.
         return fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 

@@ -1,7 +1,7 @@
 package app.cricket.legacy;
 
 import app.cricket.model.ApiResponse;
-import d.e.e.q;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -18,6 +18,6 @@ public interface CricketLiveApi {
             "Content-Type: application/json"
     })
     @POST("cricketlive.php")
-    Call<ApiResponse> getCricketLive(@Body q body);
+    Call<ApiResponse> getCricketLive(@Body JsonObject body);
 
 }

@@ -17,14 +17,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
 import com.example.cricketlivescore.utility.CricketExpertApplication;
 import com.livescore.matchschedule.matchlive.R;
 
 import java.util.concurrent.TimeUnit;
 
 import app.cricket.api.CricketApi;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -32,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Shared helpers for the fragments: API client creation, swipe spinner toggles, network check,
  * progress and ad dialogs.
  */
-public class BaseFragment extends b.m.b.m {
+public class BaseFragment extends Fragment {
 
     public Context context;
     /**
@@ -45,18 +49,18 @@ public class BaseFragment extends b.m.b.m {
     public ProgressDialog progressDialog;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept because showProgressDialog builds its dialog from this context.
-        context = k();
+        context = getContext();
     }
 
     /**
      * Turns the spinner off only when it is on. A null layout is ignored.
      */
     public void stopRefreshing(SwipeRefreshLayout refreshLayout) {
-        // g holds the layout's refreshing state
-        if(refreshLayout != null && refreshLayout.g) {
+        // isRefreshing() gives the layout's refreshing state
+        if(refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -66,7 +70,7 @@ public class BaseFragment extends b.m.b.m {
         try {
             if (!TextUtils.isEmpty(url) && url.length() > 0) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                g().startActivity(browserIntent);
+                getActivity().startActivity(browserIntent);
             }
         }
         catch (Exception e) {
@@ -78,21 +82,21 @@ public class BaseFragment extends b.m.b.m {
      * Builds a new Retrofit client on every call, so each live poll tick creates one.
      */
     public CricketApi createApiService(String url) {
-        h.r0.a_2 loggingInterceptor = new h.r0.a_2();
-        loggingInterceptor.b = h.r0.a_2.a_3.NONE;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create());
 
-        h.g0.a_2 httpClient = new h.g0.a_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // 180 second timeouts
-        httpClient.r = h.q0.c_2.b("timeout", 180L, TimeUnit.SECONDS);
-        httpClient.s = h.q0.c_2.b("timeout", 180L, TimeUnit.SECONDS);
-        httpClient.c.add(loggingInterceptor);
-        httpClient.f = true;
+        httpClient.readTimeout(180L, TimeUnit.SECONDS);
+        httpClient.writeTimeout(180L, TimeUnit.SECONDS);
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.retryOnConnectionFailure(true);
 
-        Retrofit retrofit = builder.client(new h.g0(httpClient)).build();
+        Retrofit retrofit = builder.client(httpClient.build()).build();
         return retrofit.create(CricketApi.class);
     }
 
@@ -100,18 +104,18 @@ public class BaseFragment extends b.m.b.m {
      * Mirror of stopRefreshing: turns the spinner on only when it is off.
      */
     public void startRefreshing(SwipeRefreshLayout refreshLayout) {
-        if(refreshLayout != null && !refreshLayout.g) {
+        if(refreshLayout != null && !refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
     }
 
     /**
-     * Returns false when g() is null or there is no connected active network.
+     * Returns false when getActivity() is null or there is no connected active network.
      */
     public boolean isNetworkConnected() {
         boolean isConnected = false;
-        if (g() != null) {
-            ConnectivityManager cm = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() != null) {
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isConnected()) {
                 isConnected = true;
@@ -139,17 +143,17 @@ public class BaseFragment extends b.m.b.m {
     public void showAdPopup(final String imageUrl, final String url) {
 
         try {
-            g().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    final Dialog dialogBox = new Dialog(g());
+                    final Dialog dialogBox = new Dialog(getActivity());
                     dialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialogBox.setContentView(R.layout.ads_popup);
 
                     ImageView ima = dialogBox.findViewById(R.id.img_newsCustom);
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        d.c.a.b_2 glideRequests = null;
-                        glideRequests.f(CricketExpertApplication.a()).m(imageUrl).C(ima);
+                        Glide glideRequests = null;
+                        glideRequests.with(CricketExpertApplication.getInstance()).load(imageUrl).into(ima);
                     }
 
                     ima.setOnClickListener(new OpenUrlClickListener(BaseFragment.this, url));
@@ -187,10 +191,10 @@ public class BaseFragment extends b.m.b.m {
     }
 
     /**
-     * Skipped when g() is null, though the toast itself uses the context passed in.
+     * Skipped when getActivity() is null, though the toast itself uses the context passed in.
      */
     public void showToast(Context context, String message) {
-        if (g() != null) {
+        if (getActivity() != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }

@@ -3,18 +3,18 @@ package app.cricket.ui;
 import android.view.View;
 
 /**
- * Forwards any click to onFragmentClick; the clicked view is ignored.
+ * Forwards any click to onSpeakerToggle; the clicked view is ignored.
  */
 public class FragmentClickListener implements View.OnClickListener {
 
-    public final MatchesFragment fragment;
+    public final LiveLineFragment fragment;
 
-    public FragmentClickListener(MatchesFragment fragment) {
+    public FragmentClickListener(LiveLineFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onFragmentClick();
+        this.fragment.onSpeakerToggle();
     }
 }

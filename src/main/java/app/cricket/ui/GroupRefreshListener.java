@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Delegates to refreshGroup with no error handling of its own.
  */
-public class GroupRefreshListener implements SwipeRefreshLayout.h_2 {
+public class GroupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final GroupFragment fragment;
 
@@ -14,7 +14,7 @@ public class GroupRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         GroupFragment groupFragment = this.fragment;
         groupFragment.refreshGroup();
     }

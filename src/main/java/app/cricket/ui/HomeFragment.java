@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_multiple_match, container, false);
 
-        preferences = CricketExpertApplication.getInstance().preferences;
+        preferences = CricketExpertApplication.getInstance().sharedPreferences;
 
         // This instance is handed to the adapter below, and the callbacks clear and refill it in
         // place so the adapter sees the changes. Reassigning the field would break that link.
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment {
                     try {
                         if (isNetworkConnected()) {
 
-                            createApiService(baseUrl).getLiveMatches()
+                            createApiService(baseUrl).getLiveLine()
                                     .enqueue(new MatchListCallback2(this));
 
 

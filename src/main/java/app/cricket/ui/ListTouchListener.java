@@ -4,18 +4,18 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch to onListTouch; its result decides consumption.
+ * Forwards every touch to disallowInterceptMethod; its result decides consumption.
  */
 public class ListTouchListener implements View.OnTouchListener {
 
-    public final MatchesFragment fragment;
+    public final LiveLineFragment fragment;
 
-    public ListTouchListener(MatchesFragment fragment) {
+    public ListTouchListener(LiveLineFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        return this.fragment.onListTouch();
+        return this.fragment.disallowInterceptMethod();
     }
 }

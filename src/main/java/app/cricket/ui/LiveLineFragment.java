@@ -23,9 +23,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.cricketlivescore.activities.HomeActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.cricketlivescore.utility.CricketExpertApplication;
+import com.google.gson.Gson;
 import com.livescore.matchschedule.matchlive.R;
 
+import app.cricket.api.CricketApi;
 import app.cricket.model.ConfigWrapper;
 import app.cricket.model.CricketConfig;
 import app.cricket.model.RunsInfo;
@@ -116,7 +120,7 @@ public class LiveLineFragment extends BaseFragment {
      * bound before startAutoRefresh, because the first tick runs immediately.
      */
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
@@ -142,7 +146,7 @@ public class LiveLineFragment extends BaseFragment {
         NonStrikerSix = rootView.findViewById(R.id.nonstrikerSix);
 
 
-        context6 = g();
+        context6 = getActivity();
         RelativeLayout mainLayout = rootView.findViewById(R.id.mainLLLy);
         Speaker = rootView.findViewById(R.id.Speaker);
         runRate = rootView.findViewById(R.id.RRR);
@@ -199,8 +203,8 @@ public class LiveLineFragment extends BaseFragment {
         ScrollView.setOnTouchListener(new ContentTouchListener(this));
         textView99.setOnTouchListener(new ListTouchListener(this));
 
-        AnimationUtils.loadAnimation(g(), R.anim.bounce);
-        blinkAnimation = AnimationUtils.loadAnimation(g(), R.anim.blink);
+        AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
+        blinkAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
 
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
@@ -219,20 +223,20 @@ public class LiveLineFragment extends BaseFragment {
     }
 
     /**
-     * Sends one live line request for HomeActivity.matchId. It does nothing when g() is null or
-     * there is no network. Any exception while building the request is swallowed.
+     * Sends one live line request for HomeActivity.matchId. It does nothing when getActivity() is null
+     * or there is no network. Any exception while building the request is swallowed.
      */
     public void mInitResources() {
         Log.d(TAG, "lambda$mInitResources$6$LivelineFragment: ");
 
         try {
-            if (g() != null) {
+            if (getActivity() != null) {
                 if (isNetworkConnected()) {
 
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("MatchId", HomeActivity.matchId + "");
-                    BaseApiService mApiService = createApiService(baseUrl);
-                    Call<ArrayList<LiveMatchData>> mService = mApiService.getLiveLineData(hashMap);
+                    CricketApi mApiService = createApiService(baseUrl);
+                    Call<ArrayList<LiveMatchData>> mService = mApiService.getLiveMatch(hashMap);
                     mService.enqueue(new Callback<ArrayList<LiveMatchData>>() {
                         @Override
                         public void onResponse(Call<ArrayList<LiveMatchData>> call, Response<ArrayList<LiveMatchData>> response) {
@@ -247,7 +251,7 @@ public class LiveLineFragment extends BaseFragment {
                                     // Takes the first element of the body. An empty list, or an
                                     // app version that is not numeric, throws here and ends in the
                                     // outer catch, so no view is updated.
-                                    configWrapper = new d.e.e.i_2().b(response.body().get(0).getJsonData(), ConfigWrapper.class);
+                                    configWrapper = new Gson().fromJson(response.body().get(0).getJsonData(), ConfigWrapper.class);
                                     int version = Integer.parseInt(configWrapper.getJsonData().getAppVersion());
 
                                     // Both JSON parts are required. If either is null, this
@@ -257,7 +261,7 @@ public class LiveLineFragment extends BaseFragment {
                                         RunsInfo runsInfo;
                                         config = configWrapper.getJsonData();
 
-                                        runsWrapper = new d.e.e.i_2().b(response.body().get(0).getJsonRuns(), RunsWrapper.class);
+                                        runsWrapper = new Gson().fromJson(response.body().get(0).getJsonRuns(), RunsWrapper.class);
                                         runsInfo = runsWrapper.getJsonRuns();
 
                                         Striker4s.setText(config.getS4());
@@ -278,8 +282,8 @@ public class LiveLineFragment extends BaseFragment {
                                             TestTeamARate2.setText(config.getTestTeamARate2());
                                             TestTeamBRate1.setText(config.getTestTeamBRate1());
                                             TestTeamBRate2.setText(config.getTestTeamBRate2());
-                                            DrawRateA.setText(config.getTestDrawRate1());
-                                            DrawRateB.setText(config.getTestDrawRate2());
+                                            DrawRateA.setText(config.getTestdrawRate1());
+                                            DrawRateB.setText(config.getTestdrawRate2());
 
                                         } else {
                                             ll_test.setVisibility(View.GONE);
@@ -363,18 +367,18 @@ public class LiveLineFragment extends BaseFragment {
                                         // A banner is fetched only when its name differs from the
                                         // last one loaded. Otherwise the same image would be
                                         // requested every second.
-                                        if (!TextUtils.isEmpty(config.getTeamABanner()) && g() != null) {
+                                        if (!TextUtils.isEmpty(config.getTeamABanner()) && getActivity() != null) {
                                             if (!config.getTeamABanner().equals(teamA_url)) {
                                                 teamA_url = config.getTeamABanner();
                                                 Log.d(TAG, "onResponse: teamURL: " + teamImageUrl + config.getTeamABanner());
-                                                d.c.a.b_2.f(context6).m(teamImageUrl + config.getTeamABanner()).a(new d.c.a.q.f_2().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon)).C(img_teamA);
+                                                Glide.with(context6).load(teamImageUrl + config.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamA);
                                             }
 
                                         }
-                                        if (g() != null) {
+                                        if (getActivity() != null) {
                                             if (!config.getTeamBBanner().equals(teamB_url)) {
                                                 teamB_url = config.getTeamBBanner();
-                                                d.c.a.b_2.f(context6).m(teamImageUrl + config.getTeamBBanner()).a(new d.c.a.q.f_2().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon)).C(img_teamB);
+                                                Glide.with(context6).load(teamImageUrl + config.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamB);
 
                                             }
                                         }
@@ -539,7 +543,6 @@ public class LiveLineFragment extends BaseFragment {
 
                                         if (config.getCricketExpert() != null) {
                                             String c = config.getCricketExpert().trim();
-                                            int ignoredValue = h.q0.e.c_2.c;
 
                                             // The popup appears only when the flag is exactly "1"
                                             // and lastOverNo equals the parsed timer. A timer that
@@ -573,7 +576,7 @@ public class LiveLineFragment extends BaseFragment {
                                     }
 
                                 } else {
-                                    showToast(context6, C(R.string.api_error));
+                                    showToast(context6, getString(R.string.api_error));
                                 }
 
                             } catch (Exception ex) {
@@ -677,7 +680,7 @@ public class LiveLineFragment extends BaseFragment {
      * one.
      */
     public final synchronized void startAutoRefresh() {
-        if (g() != null) {
+        if (getActivity() != null) {
             if (!isNetworkConnected()) {
                 Toast.makeText(context, "No internet! Please try again", Toast.LENGTH_LONG).show();
             } else {
@@ -689,9 +692,9 @@ public class LiveLineFragment extends BaseFragment {
                     Runnable refreshRunnable = new Runnable() {
                         public void run() {
                             // Views may only be touched on the UI thread, so each tick is posted
-                            // there. Ticks are skipped while g() is null.
-                            if (g() != null)
-                                g().runOnUiThread(new RefreshRunnable(LiveLineFragment.this));
+                            // there. Ticks are skipped while getActivity() is null.
+                            if (getActivity() != null)
+                                getActivity().runOnUiThread(new RefreshRunnable(LiveLineFragment.this));
                         }
                     };
 
@@ -706,11 +709,11 @@ public class LiveLineFragment extends BaseFragment {
 
 
     @Override
-    public void d0() {
+    public void onResume() {
         startAutoRefresh();
         // A new TextToSpeech is created each time this runs. UK English is set only after
         // initialisation succeeds, because the engine cannot be configured before onInit.
-        tts = new TextToSpeech((g()), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech((getActivity()), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
@@ -718,13 +721,13 @@ public class LiveLineFragment extends BaseFragment {
                 }
             }
         });
-        super.d0();
+        super.onResume();
     }
 
     @Override
-    public void g0() {
+    public void onStop() {
 
-        super.g0();
+        super.onStop();
         // Cancels with interrupt and shuts the executor down. Resetting it to null lets
         // startAutoRefresh create a new one later.
         if (mExecutorService != null) {
@@ -737,12 +740,12 @@ public class LiveLineFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void Z() {
+    public void onPause() {
 
         // Same stop as above, and the speech engine is also released here.
         if (mExecutorService != null) {
@@ -755,7 +758,7 @@ public class LiveLineFragment extends BaseFragment {
             tts.shutdown();
         }
 
-        super.Z();
+        super.onPause();
     }
 
     public void onSpeakerToggle() {

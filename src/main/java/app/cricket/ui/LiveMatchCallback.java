@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import app.cricket.model.ConfigWrapper;
@@ -34,7 +36,7 @@ public class LiveMatchCallback implements Callback<ArrayList<LiveLineMatch>> {
                 fragment.matches.clear();
 
                 for (int i = 0; i < response.body().size(); i++) {
-                    ConfigWrapper wrapper  = new d.e.e.i_2().b(response.body().get(i).getJsonData(), ConfigWrapper.class);
+                    ConfigWrapper wrapper  = new Gson().fromJson(response.body().get(i).getJsonData(), ConfigWrapper.class);
                     if(wrapper != null) {
                         CricketConfig w = wrapper.getJsonData();
                         Log.e("gggggggggg", w.getBowler());
@@ -42,7 +44,7 @@ public class LiveMatchCallback implements Callback<ArrayList<LiveLineMatch>> {
                         // Only entries whose bowler differs from "0" are shown.
                         if (!w.getBowler().equals("0")) {
                             if (response.body().get(i).getJsonData().length() > 0) {
-                                ConfigWrapper wrap  = new d.e.e.i_2().b(response.body().get(i).getJsonData(), ConfigWrapper.class);
+                                ConfigWrapper wrap  = new Gson().fromJson(response.body().get(i).getJsonData(), ConfigWrapper.class);
                                 if(wrap != null) {
                                     CricketConfig c = wrap.getJsonData();
                                     // Each footer value is saved only when non-empty, so an empty
@@ -65,7 +67,7 @@ public class LiveMatchCallback implements Callback<ArrayList<LiveLineMatch>> {
                     }
                 }
                 // notifies the adapter's observers of the changed data
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.stopRefreshing(fragment.swipeLayout);
                 if (fragment.matches.size() == 0) {
                     fragment.emptyText.setVisibility(View.VISIBLE);

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +51,7 @@ public class LiveMatchFragment extends BaseFragment {
     public LottieAnimationView animationView;
     /**
      * Handle of the repeating poll task. It is set together with scheduler and cancelled with it
-     * in g0.
+     * in onStop.
      */
     public ScheduledFuture<?> scheduledFuture;
     /**
@@ -58,22 +60,22 @@ public class LiveMatchFragment extends BaseFragment {
     public int pollCount = 0;
 
     @Override
-    public View Q(LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_live_multiple_match, container, false);
         emptyText = rootView.findViewById(R.id.livematchtext);
         animationView = rootView.findViewById(R.id.animationView);
-        prefs = CricketExpertApplication.a().d;
+        prefs = CricketExpertApplication.getInstance().sharedPreferences;
         matches = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        adapter = new LiveMatchesAdapter(g(), matches, teamImageUrl);
+        adapter = new LiveMatchesAdapter(getActivity(), matches, teamImageUrl);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // adds the divider decoration
-        recyclerView.g(new b.r.b.l(g(), RecyclerView.HORIZONTAL));
-        recyclerView.setItemAnimator(new b.r.b.k());
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), RecyclerView.HORIZONTAL));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // registers the item touch listener
-        recyclerView.y.add(new RecyclerItemClickListener(g(), recyclerView, new MatchClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new MatchClickListener(this)));
 
         swipeLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeLayout.setRefreshing(false);
@@ -85,7 +87,7 @@ public class LiveMatchFragment extends BaseFragment {
         // The spinner stays on until the first response or failure calls stopRefreshing.
         startRefreshing(swipeLayout);
 
-        // This call, plus the one in d0, does not start two pollers, because startPolling does
+        // This call, plus the one in onResume, does not start two pollers, because startPolling does
         // nothing while scheduler is non-null.
         startPolling();
         hideProgressDialog();
@@ -94,16 +96,16 @@ public class LiveMatchFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
+    public void onResume() {
         startPolling();
-        G = true;
+        super.onResume();
     }
 
     @Override
-    public void g0() {
+    public void onStop() {
         // Cancels the task, then shuts the executor down. Clearing the field lets the next
         // startPolling build a fresh executor, since a shut-down one accepts no new tasks.
-        G = true;
+        super.onStop();
         if(scheduler != null){
             scheduledFuture.cancel(true);
             scheduler.shutdownNow();
@@ -131,7 +133,7 @@ public class LiveMatchFragment extends BaseFragment {
                                 call.enqueue(new LiveMatchCallback(LiveMatchFragment.this));
                             }
                             else {
-                                Toast.makeText(LiveMatchFragment.this.g(), "No network connection", 0).show();
+                                Toast.makeText(LiveMatchFragment.this.getActivity(), "No network connection", 0).show();
                                 emptyText.setVisibility(View.VISIBLE);
                                 animationView.setVisibility(View.VISIBLE);
                                 stopRefreshing(swipeLayout);

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.cricketlivescore.activities.HomeActivity;
+import com.google.gson.Gson;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -29,17 +30,17 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
     public void onItemClick(View view, int position) {
         // onAdSkipped can run before this call returns, e.g. when offline or when no ad is cached.
         // Both handlers build the same intent and must be kept in step.
-        AdManager.getInstance().loadOrShowInterstitial(fragment.g(), false, new AdCallback() {
+        AdManager.getInstance().loadOrShowInterstitial(fragment.getActivity(), false, new AdCallback() {
             @Override
             public void onAdSkipped() {
                 try {
-                    Intent intent = new Intent(fragment.g(), HomeActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
                     // The position is looked up when the callback runs, which for onAdDismissed is
                     // after the ad has closed.
-                    LiveLineMatch match = fragment.matches.get(position);
+                    LiveLineMatch match = (LiveLineMatch) fragment.matches.get(position);
                     intent.putExtra("MatchId", "" + match.getMatchId());
                     if (match.getJsonData().length() > 0) {
-                        ConfigWrapper cricketWrapper = (new d.e.e.i_2().b(match.getJsonData(), ConfigWrapper.class));
+                        ConfigWrapper cricketWrapper = (new Gson().fromJson(match.getJsonData(), ConfigWrapper.class));
                         if (cricketWrapper != null) {
                             CricketConfig cricketConfig = cricketWrapper.getJsonData();
                             // When the wrapper parses but holds no config, neither "Match" nor
@@ -73,7 +74,7 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
                         intent.putExtra("Match", match.getTitle());
                     }
                     intent.putExtra("MatchT", "" + match.getMatchType());
-                    fragment.z0(intent);
+                    fragment.startActivity(intent);
                 }catch (Exception ex)
                 {
                     // Any exception lands here, for example from a title with neither "Match" nor
@@ -84,13 +85,13 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
             @Override
             public void onAdDismissed() {
                 try {
-                    Intent intent = new Intent(fragment.g(), HomeActivity.class);
-                    LiveLineMatch match = fragment.matches.get(position);
+                    Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
+                    LiveLineMatch match = (LiveLineMatch) fragment.matches.get(position);
 
                     intent.putExtra("MatchId", "" + match.getMatchId());
 
                     if (match.getJsonData().length() > 0) {
-                        ConfigWrapper cricketWrapper = (new d.e.e.i_2().b(match.getJsonData(), ConfigWrapper.class));
+                        ConfigWrapper cricketWrapper = (new Gson().fromJson(match.getJsonData(), ConfigWrapper.class));
                         if (cricketWrapper != null) {
                             CricketConfig cricketConfig = cricketWrapper.getJsonData();
                             if (cricketConfig != null) {
@@ -118,7 +119,7 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
                         intent.putExtra("Match", match.getTitle());
                     }
                     intent.putExtra("MatchT", "" + match.getMatchType());
-                    fragment.z0(intent);
+                    fragment.startActivity(intent);
                 }catch (Exception ex)
                 {
                     Log.d("", "");

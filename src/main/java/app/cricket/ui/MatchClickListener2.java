@@ -27,10 +27,10 @@ public class MatchClickListener2 implements RecyclerItemClickListener.OnItemClic
     public void onItemClick(View view, final int position) {
         // Navigation happens only in the ad callbacks. Both branches build the same intent, so any
         // change must be made in both.
-        AdManager.getInstance().loadOrShowInterstitial(fragment.g(), false, new AdCallback() {
+        AdManager.getInstance().loadOrShowInterstitial(fragment.getActivity(), false, new AdCallback() {
             @Override
             public void onAdSkipped() {
-                Intent i = new Intent(fragment.g(), HomeActivity.class);
+                Intent i = new Intent(fragment.getActivity(), HomeActivity.class);
                 // The list is read when the callback fires, not at tap time, so position must
                 // still be valid in ResultFragment.matches then.
                 MatchItem item = (MatchItem) fragment.matches.get(position);
@@ -40,18 +40,18 @@ public class MatchClickListener2 implements RecyclerItemClickListener.OnItemClic
                 i.putExtra("MatchType", "Result");
                 i.putExtra("MatchT", item.getMatchType());
                 i.putExtra("Match", ""+item.getTitle());
-                fragment.z0(i);
+                fragment.startActivity(i);
             }
 
             @Override
             public void onAdDismissed() {
-                Intent i = new Intent(fragment.g(), HomeActivity.class);
+                Intent i = new Intent(fragment.getActivity(), HomeActivity.class);
                 MatchItem item = (MatchItem) fragment.matches.get(position);
                 i.putExtra("MatchId", ""+item.getMatchId());
                 i.putExtra("MatchType", "Result");
                 i.putExtra("MatchT", item.getMatchType());
                 i.putExtra("Match", ""+item.getTitle());
-                fragment.z0(i);
+                fragment.startActivity(i);
             }
         });
 

@@ -12,6 +12,7 @@ import app.cricket.model2.LiveLineMatch;
 import app.ui.RecyclerItemClickListener;
 
 import com.example.cricketlivescore.activities.HomeActivity;
+import com.google.gson.Gson;
 
 /**
  * Opens HomeActivity for the tapped live match once the interstitial is dismissed or skipped. Both
@@ -43,8 +44,8 @@ public class MatchItemClickListener implements RecyclerItemClickListener.OnItemC
                             // config sends type "Live". A config whose inner data is null adds
                             // neither extra.
                             if (matchData.getJsonData().length() > 0) {
-                                d.e.e.i_2 gson = new d.e.e.i_2();
-                                ConfigWrapper config = gson.b(matchData.getJsonData(), ConfigWrapper.class);
+                                Gson gson = new Gson();
+                                ConfigWrapper config = gson.fromJson(matchData.getJsonData(), ConfigWrapper.class);
                                 if (config != null) {
                                     CricketConfig cricketConfig = config.getJsonData();
                                     if (cricketConfig != null) {
@@ -92,8 +93,8 @@ public class MatchItemClickListener implements RecyclerItemClickListener.OnItemC
                             LiveLineMatch matchData = (LiveLineMatch) fragment.matchItems.get(position);
                             intent.putExtra("MatchId", matchData.getMatchId() + "");
                             if (matchData.getJsonData().length() > 0) {
-                                d.e.e.i_2 gson = new d.e.e.i_2();
-                                ConfigWrapper config = gson.b(matchData.getJsonData(), ConfigWrapper.class);
+                                Gson gson = new Gson();
+                                ConfigWrapper config = gson.fromJson(matchData.getJsonData(), ConfigWrapper.class);
                                 if (config != null) {
                                     CricketConfig cricketConfig = config.getJsonData();
                                     if (cricketConfig != null) {

@@ -36,9 +36,9 @@ public class MatchListCallback implements Callback<PointsTableResponse> {
                 // The fragment's list is checked, not the response, because rows are appended to
                 // whatever the list already holds.
                 if(fragment.matches.size()>0){
-                    fragment.adapter = new PointsTableAdapter(fragment.g(), fragment.matches, BaseFragment.playerImageUrl);
+                    fragment.adapter = new PointsTableAdapter(fragment.getActivity(), fragment.matches, BaseFragment.playerImageUrl);
                     fragment.recyclerView.setAdapter(fragment.adapter);
-                    fragment.adapter.a.b();
+                    fragment.adapter.notifyDataSetChanged();
                     fragment.noDataLayout.setVisibility(View.GONE);
                     fragment.swipeRefresh.setVisibility(View.VISIBLE);
                 }else{

@@ -3,6 +3,8 @@ package app.cricket.ui;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import app.cricket.model.ConfigWrapper;
@@ -34,8 +36,8 @@ public class MatchListCallback2 implements Callback<ArrayList<LiveLineMatch>> {
                 fragment.matchItems.clear();
                 for (int i = 0; i < response.body().size(); i++) {
                     if (response.body().get(i).getJsonData().length() > 0) {
-                        d.e.e.i_2 gson = new d.e.e.i_2();
-                        ConfigWrapper config = gson.b(response.body().get(i).getJsonData(), ConfigWrapper.class);
+                        Gson gson = new Gson();
+                        ConfigWrapper config = gson.fromJson(response.body().get(i).getJsonData(), ConfigWrapper.class);
                         if (config != null) {
                             CricketConfig cricketConfig = config.getJsonData();
                             // Every item with a config may overwrite the three footer keys, so the

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the pager of MatchTabsFragment in step with the tab bar.
  */
-public class MatchTabListener implements TabLayout.d_2 {
+public class MatchTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MatchTabsFragment fragment;
 
@@ -17,21 +17,21 @@ public class MatchTabListener implements TabLayout.d_2 {
 
     // Selecting a tab moves the pager to that tab's position
     @Override
-    public void c(TabLayout.g_2 tab) {
-        fragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     /**
      * The other two callbacks only log and leave the pager unchanged.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
         Log.e("dfddf","");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
         Log.e("dfddf","");
     }

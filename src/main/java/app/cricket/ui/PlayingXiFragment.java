@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.cricketlivescore.activities.HomeActivity;
@@ -46,19 +47,19 @@ public class PlayingXiFragment extends BaseFragment
     public NonSwipeableViewPager viewPager;
     public SwipeRefreshLayout swipeRefresh;
     public FragmentListPagerAdapter pagerAdapter;
-    public List<b.m.b.m> fragments = new Vector<>();
+    public List<Fragment> fragments = new Vector<>();
     public ArrayList<PlayerStats> teamAPlayers;
     public ArrayList<PlayerStats> teamBPlayers;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.playing_xi_fragment, container, false);
-        CricketExpertApplication app = CricketExpertApplication.a();
-        SharedPreferences prefs = app.d;
+        CricketExpertApplication app = CricketExpertApplication.getInstance();
+        SharedPreferences prefs = app.sharedPreferences;
 
         View root = rootView;
-        context2 = g();
+        context2 = getActivity();
         mainLayout = root.findViewById(R.id.mainLL);
         noDataLayout = root.findViewById(R.id.noDataLy);
         tabLayout = root.findViewById(R.id.tabLayout);
@@ -71,7 +72,7 @@ public class PlayingXiFragment extends BaseFragment
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,R.color.colorPrimaryDark,R.color.colorPrimary,R.color.colorAccent);
 
         // Called before the pager is built. This works because enqueue returns at once and the
-        // response is handled after Q has set pagerAdapter.
+        // response is handled after onCreateView has set pagerAdapter.
         loadPlayingXi();
 
         // The view can be created again for the same fragment. Clearing first keeps the list at
@@ -81,7 +82,7 @@ public class PlayingXiFragment extends BaseFragment
         // response handler casts by index.
         fragments.add(new TeamCFragment());
         fragments.add(new TeamDFragment());
-        pagerAdapter = new FragmentListPagerAdapter(g().o(),tabLayout.getTabCount(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(),tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabPageListener(this));
 
@@ -91,15 +92,15 @@ public class PlayingXiFragment extends BaseFragment
     public void loadPlayingXi()
     {
         try {
-            if (g() == null)
+            if (getActivity() == null)
                 return;
 
             if (isNetworkConnected()) {
                 startRefreshing(swipeRefresh);
 
                 Map<String, String> jsonParams = new HashMap<String, String>();
-                jsonParams.put("MatchId", "" + HomeActivity.p);
-                Call<PlayersResponse> call = createApiService(BaseFragment.baseUrl).b(jsonParams);
+                jsonParams.put("MatchId", "" + HomeActivity.matchId);
+                Call<PlayersResponse> call = createApiService(BaseFragment.baseUrl).getAllPlayers(jsonParams);
                 call.enqueue(new Callback<PlayersResponse>() {
                     @Override
                     public void onResponse(Call<PlayersResponse> call, Response<PlayersResponse> response) {
@@ -133,12 +134,12 @@ public class PlayingXiFragment extends BaseFragment
 
                                     setTabTitles(team1Name,team2Name);
 
-                                    TeamCFragment teamCFragment = (TeamCFragment) pagerAdapter.g(0);
-                                    PlayerListAdapter playerListAdapter = new PlayerListAdapter(teamCFragment.g(), teamAPlayers, BaseFragment.playerImageUrl);
+                                    TeamCFragment teamCFragment = (TeamCFragment) pagerAdapter.getItem(0);
+                                    PlayerListAdapter playerListAdapter = new PlayerListAdapter(teamCFragment.getActivity(), teamAPlayers, BaseFragment.playerImageUrl);
                                     teamCFragment.recyclerView.setAdapter(playerListAdapter);
 
-                                    TeamDFragment teamDFragment = (TeamDFragment) pagerAdapter.g(1);
-                                    PlayerListAdapter playerListAdapter2 = new PlayerListAdapter(teamDFragment.g(), teamBPlayers, BaseFragment.playerImageUrl);
+                                    TeamDFragment teamDFragment = (TeamDFragment) pagerAdapter.getItem(1);
+                                    PlayerListAdapter playerListAdapter2 = new PlayerListAdapter(teamDFragment.getActivity(), teamBPlayers, BaseFragment.playerImageUrl);
                                     teamDFragment.recyclerView.setAdapter(playerListAdapter2);
 
                                     stopRefreshing(swipeRefresh);
@@ -160,7 +161,7 @@ public class PlayingXiFragment extends BaseFragment
                     public void onFailure(Call<PlayersResponse> call, Throwable t)
                     {
                         stopRefreshing(swipeRefresh);
-                        showToast(context2, C(R.string.inter_conn_weak));
+                        showToast(context2, getString(R.string.inter_conn_weak));
                     }
                 });
             } else
@@ -180,23 +181,23 @@ public class PlayingXiFragment extends BaseFragment
             // refresh adds no more tabs.
             if (tabLayout.getTabCount() == 0) {
                 TabLayout tabLayout1 = tabLayout;
-                TabLayout.g_2 tab = tabLayout1.h();
-                tab.a(team1Name);
-                tabLayout1.a(tab, tabLayout1.d_4.isEmpty());
+                TabLayout.Tab tab = tabLayout1.newTab();
+                tab.setText(team1Name);
+                tabLayout1.addTab(tab, tabLayout1.getTabCount() == 0);
 
                 TabLayout tabLayout2 = tabLayout;
-                TabLayout.g_2 tab2 = tabLayout2.h();
-                tab2.a(team2Name);
-                tabLayout2.a(tab2, tabLayout2.d_4.isEmpty());
+                TabLayout.Tab tab2 = tabLayout2.newTab();
+                tab2.setText(team2Name);
+                tabLayout2.addTab(tab2, tabLayout2.getTabCount() == 0);
             }else if ((tabLayout.getTabCount() >= 0)) {
-                TabLayout.g_2 tabCheck = tabLayout.g(0);
+                TabLayout.Tab tabCheck = tabLayout.getTabAt(0);
                 // The null checks leave a title unset when fewer than two tabs exist.
                 if (tabCheck != null) {
-                    tabCheck.a(team1Name);
+                    tabCheck.setText(team1Name);
                 }
-                TabLayout.g_2 tabCheck1 = tabLayout.g(1);
+                TabLayout.Tab tabCheck1 = tabLayout.getTabAt(1);
                 if (tabCheck1 != null) {
-                    tabCheck1.a(team2Name);
+                    tabCheck1.setText(team2Name);
                 }
             }
         }catch (Exception ex)

@@ -38,7 +38,7 @@ public class PlayingXiFragment2 extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.test_playing_xi, container, false);
-        SharedPreferences sharedPreferences = CricketExpertApplication.getInstance().preferences;
+        SharedPreferences sharedPreferences = CricketExpertApplication.getInstance().sharedPreferences;
 
         context3 = getActivity();
 
@@ -55,7 +55,7 @@ public class PlayingXiFragment2 extends BaseFragment
                     // type.
                     map2.put("MatchId", "" + HomeActivity.matchId);
                     // The reply goes to StandingsCallback, which is given this fragment.
-                    createApiService(baseUrl).getPlayingXi(map2).enqueue(new StandingsCallback(this));
+                    createApiService(baseUrl).getAllPlayers(map2).enqueue(new StandingsCallback(this));
 
                 } else {
                     Toast.makeText(context, "No internet! Please try again", Toast.LENGTH_LONG).show();

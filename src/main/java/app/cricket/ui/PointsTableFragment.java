@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,7 +33,7 @@ public class PointsTableFragment extends BaseFragment {
     public ArrayList<TeamStanding> matches;
 
     @Override
-    public View Q( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_points_table,container,false);
         LinearLayout mainLayout = (LinearLayout)v.findViewById(R.id.mainLL);
         noDataLayout = (LinearLayout)v.findViewById(R.id.noDataLy);
@@ -42,8 +43,8 @@ public class PointsTableFragment extends BaseFragment {
         matches = new ArrayList<>();
 
         recyclerView = (RecyclerView)v.findViewById(R.id.recyclerMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        recyclerView.setItemAnimator(new b.r.b.k());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         swipeRefresh = (SwipeRefreshLayout)v.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
@@ -59,7 +60,7 @@ public class PointsTableFragment extends BaseFragment {
                 startRefreshing(swipeRefresh);
                 HashMap<String, String> param = new HashMap<>();
                 param.put("seriesid", "" + SeriesListFragment.seriesId);
-                createApiService(baseUrl).g(param).enqueue(new MatchListCallback(this));
+                createApiService(baseUrl).getPointsTable(param).enqueue(new MatchListCallback(this));
             }
         }catch(Exception e){
             // A failure while building the request is only logged; the view is returned either

@@ -3,20 +3,20 @@ package app.cricket.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Calls refreshMatches directly. Unlike RefreshRunnable, it neither counts the refresh nor catches
+ * Calls mInitResources directly. Unlike RefreshRunnable, it neither counts the refresh nor catches
  * exceptions.
  */
-public class RefreshListener implements SwipeRefreshLayout.h_2 {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final MatchesFragment fragment;
+    public final LiveLineFragment fragment;
 
-    public RefreshListener(MatchesFragment fragment) {
+    public RefreshListener(LiveLineFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a() {
-        MatchesFragment matchesFragment = this.fragment;
-        matchesFragment.refreshMatches();
+    public final void onRefresh() {
+        LiveLineFragment matchesFragment = this.fragment;
+        matchesFragment.mInitResources();
     }
 }

@@ -3,26 +3,26 @@ package app.cricket.ui;
 import android.util.Log;
 
 /**
- * Runs one refresh of MatchesFragment and counts it.
+ * Runs one refresh of LiveLineFragment and counts it in lastOverNo.
  */
 public class RefreshRunnable implements Runnable {
 
-    public final MatchesFragment fragment;
+    public final LiveLineFragment fragment;
 
-    public RefreshRunnable(MatchesFragment fragment) {
+    public RefreshRunnable(LiveLineFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        MatchesFragment matchesFragment = this.fragment;
+        LiveLineFragment matchesFragment = this.fragment;
         try {
-            // The count is incremented before the refresh, so a refresh that throws is still
+            // lastOverNo is incremented before the refresh, so a refresh that throws is still
             // counted.
-            matchesFragment.refreshCount++;
-            matchesFragment.refreshMatches();
+            matchesFragment.lastOverNo++;
+            matchesFragment.mInitResources();
         } catch (Exception e) {
-            Log.d(MatchesFragment.TAG, "");
+            Log.d(LiveLineFragment.TAG, "");
         }
     }
 }

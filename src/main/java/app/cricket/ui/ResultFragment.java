@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,16 +43,16 @@ public class ResultFragment extends BaseFragment {
     public View rootView;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
         // Each page is appended, never cleared, and click positions index into this list.
         matches = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        recyclerView.setItemAnimator(new b.r.b.k());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // registers the item touch listener
-        recyclerView.y.add(new RecyclerItemClickListener(g(), recyclerView,
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView,
                 new MatchClickListener2(this)));
 
         swipeLayout = rootView.findViewById(R.id.swipeRefreshLayout);
@@ -63,7 +64,7 @@ public class ResultFragment extends BaseFragment {
         page = 1;
         pageSize = 10;
 
-        AdManager.getInstance().loadNativeAd(g(), (NativeAdView) rootView.findViewById(R.id.nativeAdView),
+        AdManager.getInstance().loadNativeAd(getActivity(), (NativeAdView) rootView.findViewById(R.id.nativeAdView),
                 (TextView) rootView.findViewById(R.id.txtLoading), false);
 
         // First request: start=1, end=10.
@@ -100,12 +101,12 @@ public class ResultFragment extends BaseFragment {
                                     Log.e(" dataMatches ", matches.size() + "");
                                     // Each non-empty page builds a new adapter over the whole
                                     // accumulated list.
-                                    adapter = new ResultsAdapter(g(), matches);
+                                    adapter = new ResultsAdapter(getActivity(), matches);
                                     recyclerView.setAdapter(adapter);
-                                    recyclerView.n0(pageNum);
-                                    adapter.a.b();
+                                    recyclerView.scrollToPosition(pageNum);
+                                    adapter.notifyDataSetChanged();
                                 }
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             Log.d("", "");

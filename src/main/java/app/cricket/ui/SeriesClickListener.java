@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.livescore.matchschedule.matchlive.R;
 
 import app.ads.AdCallback;
@@ -27,23 +31,23 @@ public class SeriesClickListener implements RecyclerItemClickListener.OnItemClic
         // The position is captured now but the list is read only when the ad callback runs. An
         // index that is out of range by then throws, the exception is caught, and no navigation
         // happens.
-        AdManager.getInstance().loadOrShowInterstitial(fragment.g(), false, new AdCallback() {
+        AdManager.getInstance().loadOrShowInterstitial(fragment.getActivity(), false, new AdCallback() {
             @Override
             public void onAdSkipped() {
                 // This body is identical to onAdDismissed; any change here must be made in both.
                 try {
-                    b.m.b.m detailFragment = new SeriesListFragment();
+                    Fragment detailFragment = new SeriesListFragment();
                     Bundle bundle = new Bundle();
                     // Both values are stored as strings, because concatenating with "" converts
                     // the id and the name to text.
                     bundle.putString("SeriesId", "" + fragment.seriesList.get(position).getSeriesId());
                     bundle.putString("SeriesTitle", "" + fragment.seriesList.get(position).getSeriesName());
-                    detailFragment.s0(bundle);
-                    b.m.b.c0 manager = fragment.g().o();
-                    b.m.b.l0 trans = new b.m.b.a_2(manager);
-                    trans.c(null);
-                    trans.h(R.id.main_container, detailFragment, "SeriesDetail");
-                    trans.d();
+                    detailFragment.setArguments(bundle);
+                    FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+                    FragmentTransaction trans = manager.beginTransaction();
+                    trans.addToBackStack(null);
+                    trans.replace(R.id.main_container, detailFragment, "SeriesDetail");
+                    trans.commit();
                 } catch (Exception e) {
                     Log.e("sfdsf", "");
                 }
@@ -54,16 +58,16 @@ public class SeriesClickListener implements RecyclerItemClickListener.OnItemClic
                 // Same navigation as onAdSkipped, so the detail screen opens whichever way the ad
                 // ends.
                 try {
-                    b.m.b.m detailFragment = new SeriesListFragment();
+                    Fragment detailFragment = new SeriesListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("SeriesId", "" + fragment.seriesList.get(position).getSeriesId());
                     bundle.putString("SeriesTitle", "" + fragment.seriesList.get(position).getSeriesName());
-                    detailFragment.s0(bundle);
-                    b.m.b.c0 manager = fragment.g().o();
-                    b.m.b.l0 trans = new b.m.b.a_2(manager);
-                    trans.c(null);
-                    trans.h(R.id.main_container, detailFragment, "SeriesDetail");
-                    trans.d();
+                    detailFragment.setArguments(bundle);
+                    FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+                    FragmentTransaction trans = manager.beginTransaction();
+                    trans.addToBackStack(null);
+                    trans.replace(R.id.main_container, detailFragment, "SeriesDetail");
+                    trans.commit();
                 } catch (Exception e) {
                     Log.e("sfdsf", "");
                 }

@@ -35,9 +35,9 @@ public class SeriesListCallback implements Callback<ArrayList<SeriesMatch>> {
 
                 if(fragment.items.size() > 0) {
                     // A new adapter is built per response, using the shared team image base URL.
-                    fragment.adapter = new SeriesListAdapter(fragment.g(), fragment.items, BaseFragment.teamImageUrl);
+                    fragment.adapter = new SeriesListAdapter(fragment.getActivity(), fragment.items, BaseFragment.teamImageUrl);
                     fragment.recyclerView.setAdapter(fragment.adapter);
-                    fragment.adapter.a.b();
+                    fragment.adapter.notifyDataSetChanged();
 
                     fragment.noDataLayout.setVisibility(View.GONE);
                     fragment.swipeRefresh.setVisibility(View.VISIBLE);

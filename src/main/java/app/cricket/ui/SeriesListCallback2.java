@@ -31,10 +31,10 @@ public class SeriesListCallback2 implements Callback<ArrayList<SeriesInfo>> {
             }
             // A new adapter is built on each non-empty response over the fragment's own list, so
             // every appended entry is shown.
-            fragment.adapter = new SeriesAdapter(fragment.g(), fragment.seriesList);
+            fragment.adapter = new SeriesAdapter(fragment.getActivity(), fragment.seriesList);
             fragment.recyclerView.setAdapter(fragment.adapter);
             Log.e("asdsdsdsdsd", "" + fragment.seriesList.size());
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
             fragment.stopRefreshing(fragment.swipeRefresh);
         }
     }

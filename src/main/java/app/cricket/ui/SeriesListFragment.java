@@ -24,21 +24,21 @@ public class SeriesListFragment extends BaseFragment {
     public NonSwipeableViewPager viewPager;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_series_list, container, false);
 
-        // When j is null, seriesId keeps the value left by an earlier instance.
-        if (j != null) {
-            seriesId = j.getString("SeriesId");
-            j.getString("SeriesTitle");
+        // When getArguments() is null, seriesId keeps the value left by an earlier instance.
+        if (getArguments() != null) {
+            seriesId = getArguments().getString("SeriesId");
+            getArguments().getString("SeriesTitle");
         }
 
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.pager);
 
 
-        MatchPagerAdapter adapter = new MatchPagerAdapter(v);
+        MatchPagerAdapter adapter = new MatchPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 

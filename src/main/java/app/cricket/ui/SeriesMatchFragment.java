@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,9 +38,9 @@ public class SeriesMatchFragment extends BaseFragment {
     public ArrayList<SeriesInfo> seriesList;
 
     @Override
-    public View Q( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.series_match, container, false);
-        SharedPreferences pref = CricketExpertApplication.getInstance().preferences;
+        SharedPreferences pref = CricketExpertApplication.getInstance().sharedPreferences;
 
         // The list is created before the request is sent, so SeriesListCallback2 always has a list
         // to append to.
@@ -49,10 +50,10 @@ public class SeriesMatchFragment extends BaseFragment {
         swipeRefresh.setRefreshing(false);
         recyclerView = rootView.findViewById(R.id.recyclerUpcommingMatches);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        recyclerView.setItemAnimator(new b.r.b.k());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // registers the item touch listener directly in the view's listener list
-        recyclerView.y.add(new RecyclerItemClickListener(g(), recyclerView,
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView,
                 new SeriesClickListener(this))
         );
 
@@ -63,10 +64,10 @@ public class SeriesMatchFragment extends BaseFragment {
         // This call is unconditional, so the spinner shows even when no request is sent below.
         startRefreshing(swipeRefresh);
 
-        // g() is checked for null first; isNetworkConnected is only called when it is non-null.
-        if (g() != null && isNetworkConnected()) {
+        // getActivity() is checked for null first; isNetworkConnected is only called when non-null.
+        if (getActivity() != null && isNetworkConnected()) {
             startRefreshing(swipeRefresh);
-            createApiService(baseUrl).f().enqueue(new SeriesListCallback2(this));
+            createApiService(baseUrl).getLiveSeries().enqueue(new SeriesListCallback2(this));
         }
 
         // enqueue is asynchronous, so this runs before any series response arrives.
@@ -75,7 +76,7 @@ public class SeriesMatchFragment extends BaseFragment {
         NativeAdView adView = rootView.findViewById(R.id.nativeAdView);
         TextView adLoading = rootView.findViewById(R.id.txtLoading);
         // The native ad loads independently of the series request.
-        AdManager.getInstance().loadNativeAd(g(), adView, adLoading, false);
+        AdManager.getInstance().loadNativeAd(getActivity(), adView, adLoading, false);
 
         return rootView;
     }

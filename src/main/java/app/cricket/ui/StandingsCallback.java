@@ -72,8 +72,8 @@ public class StandingsCallback implements Callback<PlayersResponse> {
                 }
                 // HashMap iteration order is undefined, so the groups can appear in any order.
                 for (Map.Entry<String, PlayerStats> entry : fragment.playersByTeam.entrySet()) {
-                    fragment.playingXiView.G0.h(new InningHeaderAdapter(fragment.k(), entry.getValue()));
-                    fragment.playingXiView.G0.h(new SpacerAdapter(fragment.g()));
+                    fragment.playingXiView.G0.h(new InningHeaderAdapter(fragment.getContext(), entry.getValue()));
+                    fragment.playingXiView.G0.h(new SpacerAdapter(fragment.getActivity()));
                     // "Team A-2" splits into ["Team A", "2"]. A side containing "-" shifts the
                     // parts, so the header is shown but matches no branch.
                     String arr[] = entry.getKey().split("-");
@@ -81,26 +81,26 @@ public class StandingsCallback implements Callback<PlayersResponse> {
                     // such as "Team A-3" gets a header and spacer but no player rows.
                     if(arr[1].equals("1") && arr[0].equals("Team A")) {
                         for (PlayerStats playerStats : fragment.awayPlayers) {
-                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
                     } else if(arr[1].equals("1") && arr[0].equals("Team B")) {
                         for (PlayerStats playerStats : fragment.benchPlayers) {
-                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
                     } else if(arr[1].equals("2") && arr[0].equals("Team A")) {
                         for (PlayerStats playerStats : fragment.substitutes) {
-                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
                     } else if(arr[1].equals("2") && arr[0].equals("Team B")) {
                         for (PlayerStats playerStats : fragment.reservePlayers) {
-                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.k(), playerStats));
+                            fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
                     }
                 }
             } else {
                 // When the response reports no success, the api_error message is shown and nothing
                 // is added.
-                fragment.showToast(fragment.context3, fragment.C(R.string.api_error));
+                fragment.showToast(fragment.context3, fragment.getString(R.string.api_error));
             }
         } catch (Exception e) {
             // Any exception, including a null body, is swallowed without a message.
@@ -111,6 +111,6 @@ public class StandingsCallback implements Callback<PlayersResponse> {
     @Override
     public void onFailure(Call<PlayersResponse> call, Throwable t) {
         // A transport failure shows the weak-connection message instead.
-        fragment.showToast(fragment.context3, fragment.C(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context3, fragment.getString(R.string.inter_conn_weak));
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class TabPageListener  implements TabLayout.d_2{
+public class TabPageListener  implements TabLayout.OnTabSelectedListener{
 
     public final PlayingXiFragment fragment;
     public TabPageListener(PlayingXiFragment playingXiFragment)
@@ -16,17 +16,17 @@ public class TabPageListener  implements TabLayout.d_2{
      * Keeps the pager on the page matching the selected tab. The other two methods only log.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        fragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Log.e("ds","");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Log.e("ds","");
     }
 }

@@ -5,13 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.livescore.matchschedule.matchlive.R;
 
 /**
- * Builds its layout manager from the application context rather than from g() itself. No adapter
+ * Builds its layout manager from the application context rather than from getActivity(). No adapter
  * is set here.
  */
 public class TeamCFragment extends BaseFragment {
@@ -19,12 +20,12 @@ public class TeamCFragment extends BaseFragment {
     public RecyclerView recyclerView;
 
     @Override
-    public View Q( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_team,container,false);
 
         recyclerView = (RecyclerView)v.findViewById(R.id.recyclerTeamA);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g().getApplicationContext()));
-        recyclerView.setItemAnimator(new b.r.b.k());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         return v;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,13 +33,13 @@ public class UpcomingMatchFragment extends BaseFragment {
     public ArrayList<Object> items = new ArrayList<>();
 
     @Override
-    public View Q( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
         noDataLayout = v.findViewById(R.id.noDataLy);
         recyclerView = (RecyclerView)v.findViewById(R.id.recyclerUpcoming);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        recyclerView.setItemAnimator(new b.r.b.k());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout)v.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         // With the swipe gesture disabled, the spinner appears only through startRefreshing while
@@ -54,8 +55,8 @@ public class UpcomingMatchFragment extends BaseFragment {
                 HashMap<String, String> param = new HashMap<>();
                 param.put("seriesid", "" + SeriesListFragment.seriesId);
                 // Retrofit's enqueue is asynchronous, so SeriesListCallback receives the result
-                // after Q has already returned the view.
-                createApiService(baseUrl).d(param).enqueue(new SeriesListCallback(this));
+                // after onCreateView has already returned the view.
+                createApiService(baseUrl).getSeriesMatches(param).enqueue(new SeriesListCallback(this));
             }
         } catch (Exception e) {
             Log.e("sfdsf", "");

@@ -86,7 +86,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     // old one.
                                     adapter = new UpcomingMatchAdapter(getActivity(), matches, false);
                                     recyclerView.setAdapter(adapter);
-                                    adapter.a.b();
+                                    adapter.notifyDataSetChanged();
                                     stopRefreshing(swipeRefresh);
                                 }
                             } else {

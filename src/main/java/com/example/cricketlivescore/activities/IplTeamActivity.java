@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.ads.AdCallback;
 import app.ads.AdManager;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,24 +21,24 @@ import com.livescore.matchschedule.matchlive.R;
  * Shows one image per team. Tapping one goes through the interstitial call and then opens
  * SquardListActivity with a "Team" extra.
  */
-public class IplTeamActivity extends j_2 {
-    @BindView
+public class IplTeamActivity extends AppCompatActivity {
+    @BindView(R.id.ivBack)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.ivCsk)
     public ImageView ivCsk;
-    @BindView
+    @BindView(R.id.ivDelhi)
     public ImageView ivDelhi;
-    @BindView
+    @BindView(R.id.ivKolkata)
     public ImageView ivKolkata;
-    @BindView
+    @BindView(R.id.ivMumbai)
     public ImageView ivMumbai;
-    @BindView
+    @BindView(R.id.ivPanjab)
     public ImageView ivPanjab;
-    @BindView
+    @BindView(R.id.ivRajasthan)
     public ImageView ivRajasthan;
-    @BindView
+    @BindView(R.id.ivRcb)
     public ImageView ivRcb;
-    @BindView
+    @BindView(R.id.ivSrh)
     public ImageView ivSrh;
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.livescore.matchschedule.matchlive.R;
 
@@ -16,14 +16,18 @@ import com.livescore.matchschedule.matchlive.R;
  */
 public class IplTeamActivity_ViewBinding implements Unbinder {
     public IplTeamActivity_ViewBinding(IplTeamActivity iplTeamActivity, View view) {
-        iplTeamActivity.ivBack = a_2.a(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
-        iplTeamActivity.ivCsk = a_2.a(view, R.id.ivCsk, "field 'ivCsk'", ImageView.class);
-        iplTeamActivity.ivDelhi = a_2.a(view, R.id.ivDelhi, "field 'ivDelhi'", ImageView.class);
-        iplTeamActivity.ivKolkata = a_2.a(view, R.id.ivKolkata, "field 'ivKolkata'", ImageView.class);
-        iplTeamActivity.ivMumbai = a_2.a(view, R.id.ivMumbai, "field 'ivMumbai'", ImageView.class);
-        iplTeamActivity.ivPanjab = a_2.a(view, R.id.ivPanjab, "field 'ivPanjab'", ImageView.class);
-        iplTeamActivity.ivRajasthan = a_2.a(view, R.id.ivRajasthan, "field 'ivRajasthan'", ImageView.class);
-        iplTeamActivity.ivRcb = a_2.a(view, R.id.ivRcb, "field 'ivRcb'", ImageView.class);
-        iplTeamActivity.ivSrh = a_2.a(view, R.id.ivSrh, "field 'ivSrh'", ImageView.class);
+        iplTeamActivity.ivBack = Utils.findRequiredViewAsType(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        iplTeamActivity.ivCsk = Utils.findRequiredViewAsType(view, R.id.ivCsk, "field 'ivCsk'", ImageView.class);
+        iplTeamActivity.ivDelhi = Utils.findRequiredViewAsType(view, R.id.ivDelhi, "field 'ivDelhi'", ImageView.class);
+        iplTeamActivity.ivKolkata = Utils.findRequiredViewAsType(view, R.id.ivKolkata, "field 'ivKolkata'", ImageView.class);
+        iplTeamActivity.ivMumbai = Utils.findRequiredViewAsType(view, R.id.ivMumbai, "field 'ivMumbai'", ImageView.class);
+        iplTeamActivity.ivPanjab = Utils.findRequiredViewAsType(view, R.id.ivPanjab, "field 'ivPanjab'", ImageView.class);
+        iplTeamActivity.ivRajasthan = Utils.findRequiredViewAsType(view, R.id.ivRajasthan, "field 'ivRajasthan'", ImageView.class);
+        iplTeamActivity.ivRcb = Utils.findRequiredViewAsType(view, R.id.ivRcb, "field 'ivRcb'", ImageView.class);
+        iplTeamActivity.ivSrh = Utils.findRequiredViewAsType(view, R.id.ivSrh, "field 'ivSrh'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.livescore.matchschedule.matchlive.R;
 
@@ -17,7 +17,11 @@ public class IplWinnerActivity_ViewBinding implements Unbinder {
      * assignable from this package.
      */
     public IplWinnerActivity_ViewBinding(IplWinnerActivity iplWinnerActivity, View view) {
-        iplWinnerActivity.ivBack = a_2.a(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
-        iplWinnerActivity.rvList = a_2.a(view, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        iplWinnerActivity.ivBack = Utils.findRequiredViewAsType(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        iplWinnerActivity.rvList = Utils.findRequiredViewAsType(view, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.livescore.matchschedule.matchlive.R;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
-import d.c.a.m.s.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class More_Activity extends j_2 {
+public class More_Activity extends AppCompatActivity {
   public ImageView drawerImage;
 
   @Override
@@ -32,7 +32,7 @@ public class More_Activity extends j_2 {
 
     drawerImage = (ImageView) findViewById(R.id.imgdrawer);
 
-    ((h_2) b_2.f(getBaseContext()).l(R.mipmap.runningball).f(k.a)).F(0.1f).C(drawerImage);
+    ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1f).into(drawerImage);
 
     RelativeLayout rel_declartion = (RelativeLayout) findViewById(R.id.rel_declartion);
 

@@ -22,38 +22,36 @@ import app.cricket.ui.ResultFragment;
 import app.cricket.ui.SeriesMatchFragment;
 import app.cricket.ui.UpcomingMatchesFragment;
 
-import b.m.b.c0;
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.cricketlivescore.utility.CricketExpertApplication;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.livescore.matchschedule.matchlive.R;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
-import d.c.a.m.s.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import java.util.ArrayList;
-
-public class MultiHomeActivity extends AppWidgetBase implements BottomNavigationView.b_2 {
+public class MultiHomeActivity extends AppWidgetBase implements BottomNavigationView.OnNavigationItemSelectedListener {
     public BottomNavigationView bottomNavigation;
     public static final int defaultIndex = 0;
     public TextView titleView;
     public ImageView headerImage;
 
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public boolean showingSubPage = false;
 
     @Override
     public void onBackPressed() {
-        ArrayList<b.m.b.a_2> fragments = fragmentManager.d_4;
-        int stackCount = fragments != null ? fragments.size() : 0;
+        int stackCount = fragmentManager.getBackStackEntryCount();
         //if we have something in the backstack, pop and show the previous item
         if (stackCount > 1) {
 
             Log.i("StartActivity", "popping backstack");
-            fragmentManager.A(fragmentManager.new n(null, -1, 0), false);
+            fragmentManager.popBackStack();
         } else if(showingSubPage){ //if we are showing a sub view, go back to home page
             bottomNavigation.setSelectedItemId(R.id.navigation_home);
             showingSubPage = false;
@@ -98,7 +96,7 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
         titleView = (TextView) findViewById(R.id.title);
         headerImage = (ImageView) findViewById(R.id.imgdrawer);
 
-        ((h_2) b_2.f(getBaseContext()).l(R.mipmap.runningball).f(k.a)).F(0.1f).C(headerImage);
+        ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1f).into(headerImage);
         ImageView img_more = (ImageView) findViewById(R.id.img_more);
 
         img_more.setOnClickListener(new View.OnClickListener() {
@@ -111,44 +109,44 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
         });
 
         //set the default fragment and store it for later
-        final m fragment = new HomeFragment();
+        final Fragment fragment = new HomeFragment();
 
-        fragmentManager =  o();
-        b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-        transaction.h(R.id.main_container, fragment, fragment.toString());
+        fragmentManager =  getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_container, fragment, fragment.toString());
 
         //once this fragment is shown, removing it should exit the app
-        transaction.c(fragment.toString());
+        transaction.addToBackStack(fragment.toString());
 
-        transaction.d();
+        transaction.commit();
 
         //find the navigation menu
         bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
 
     }
-    public final boolean showFragment(m fragment) {
+    public final boolean showFragment(Fragment fragment) {
         if (fragment == null) return false;
 
         //replace the current fragment
-        c0 fragmentManager =  o();
-        b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-        transaction.h(R.id.main_container, fragment, fragment.toString());
-        transaction.d();
+        FragmentManager fragmentManager =  getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_container, fragment, fragment.toString());
+        transaction.commit();
         return true;
     }
 
 
 
     @Override
-    public boolean d(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
 
         AdManager.getInstance().loadOrShowInterstitial(this, true, new AdCallback() {
             @Override
             public void onAdSkipped() {
 
-                m fragment = null;
+                Fragment fragment = null;
 
                 switch (item.getItemId()) {
 
@@ -190,7 +188,7 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
 
             @Override
             public void onAdDismissed() {
-                m fragment = null;
+                Fragment fragment = null;
 
                 switch (item.getItemId()) {
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.listeners.RecordCornerClickListener;
 
-import b.b.c.j_2;
-import b.r.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,11 +22,11 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.livescore.matchschedule.matchlive.R;
 
-public class RecordCornerActivity extends j_2 {
+public class RecordCornerActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.ivBack)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.rvList)
     public RecyclerView rvList;
     public RecordAdapter adapter;
 
@@ -40,7 +40,7 @@ public class RecordCornerActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_corner);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         AdManager.getInstance().loadNativeAd(this,(NativeAdView) findViewById(R.id.nativeAdView),(TextView) findViewById(R.id.txtLoading),false);
 
@@ -55,35 +55,36 @@ public class RecordCornerActivity extends j_2 {
                 "Most Centuries","Fastest Fifties","Fastest Centuries","Most Wickets","Best Bowling Inn.","Best Bowling Economy"};
         adapter = new RecordAdapter(strings);
         rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        rvList.setItemAnimator(new k());
+        rvList.setItemAnimator(new DefaultItemAnimator());
         rvList.setAdapter(adapter);
     }
 
-    public class RecordAdapter extends RecyclerView.e_2 {
+    public class RecordAdapter extends RecyclerView.Adapter {
         public String[] names;
+        public RecordCornerActivity activity = RecordCornerActivity.this;
 
         public RecordAdapter(String[] names) {
             this.names = names;
         }
 
         @Override
-        public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.record_list_row, viewGroup, false));
         }
 
         @Override
-        public void d(RecyclerView.a0 viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             RecordViewHolder holder = (RecordViewHolder) viewHolder;
             holder.nameView.setText(names[position]);
-            holder.b_4.setOnClickListener(new RecordCornerClickListener(this,position));
+            holder.itemView.setOnClickListener(new RecordCornerClickListener(this,position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return names.length;
         }
 
-        public class RecordViewHolder extends RecyclerView.a0 {
+        public class RecordViewHolder extends RecyclerView.ViewHolder {
             public TextView nameView;
             public RecordViewHolder(View v) {
                 super(v);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,12 +27,12 @@ import java.util.ArrayList;
  * Shows a fixed top-ten table for the record category named by the "record" extra. Names match
  * case-insensitively, and a name that matches no branch leaves the list empty.
  */
-public class RecordPreviewActivity extends j_2 {
-    @BindView
+public class RecordPreviewActivity extends AppCompatActivity {
+    @BindView(R.id.ivBack)
     public ImageView ivBack;
     public PreviewAdapter adapter;
     public ArrayList<RecordItem> records = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rvList)
     public RecyclerView rvList;
 
     @Override

@@ -7,13 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.livescore.matchschedule.matchlive.R;
 
 public class RecordPreviewActivity_ViewBinding implements Unbinder {
     public RecordPreviewActivity_ViewBinding(RecordPreviewActivity target, View source) {
-        target.ivBack = a_2.a(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-        target.rvList = a_2.a(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -8,7 +8,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Button;
 
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.livescore.matchschedule.matchlive.R;
 
@@ -30,8 +31,9 @@ import d.e.d.v.o;
 import d.e.d.v.p;
 import d.e.d.v.q.l;
 import d.e.d.v.q.m;
-import d.e.e.q;
-import d.e.e.s;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -199,9 +201,9 @@ public class SplashActivity extends AppWidgetBase {
                                     @Override
                                     public void b(Object loadedAd) {
                                         d.e.b.a.a.y.a_2 interstitialAd = (d.e.b.a.a.y.a_2) loadedAd;
-                                        interstitialAd.b(new SplashAdListener(this));
+                                        interstitialAd.b(new SplashAdListener(SplashActivity.this));
                                         // Show the ad only while the app is at least started.
-                                        if (r.c.i.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                             interstitialAd.d(SplashActivity.this);
                                         } else {
                                             SplashActivity.checkNetworkAndProceed(SplashActivity.this);
@@ -223,14 +225,14 @@ public class SplashActivity extends AppWidgetBase {
     }
 
     public void fetchHomeData() {
-        q request = new q();
-        request.f("pname", new s((Object) "com.example.cricketlivescore"));
+        JsonObject request = new JsonObject();
+        request.add("pname", new JsonPrimitive("com.example.cricketlivescore"));
         Integer page = Integer.valueOf("1");
-        request.f("page", page == null ? d.e.e.p.a : new s((Object) page));
+        request.add("page", page == null ? JsonNull.INSTANCE : new JsonPrimitive(page));
         try {
             // The try covers only errors while building or enqueuing the call. Request failures
             // arrive in onFailure instead.
-            Call<ApiResponse> call = b.p.b0.a_2.l().a(request);
+            Call<ApiResponse> call = b.p.b0.a_2.l().getCricketLive(request);
             call.enqueue(new Callback<ApiResponse>() {
                 @Override
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -239,8 +241,8 @@ public class SplashActivity extends AppWidgetBase {
                             ApiResponse model = response.body();
                             // The body's messages list must hold at least one entry; get(0) on an
                             // empty list throws here.
-                            BaseFragment.baseUrl = model.messages.get(0).url;
-                            String adsLink = model.messages.get(0).url;
+                            BaseFragment.baseUrl = model.messages.get(0).link;
+                            String adsLink = model.messages.get(0).link;
                             BaseFragment.playerImageUrl = "http://scores.example/ManagePlaying/PlayerImage/";
                             BaseFragment.teamImageUrl = "http://scores.example/ManagePlaying/TeamImages/";
                             // Every outcome schedules SplashToStartRunnable after splashDelay:

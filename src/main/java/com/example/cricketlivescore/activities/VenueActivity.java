@@ -118,14 +118,14 @@ public class VenueActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(VenueViewHolder holder, int position) {
             StatRecord v = venues.get(position);
-            holder.nameText.setText(v.name);
-            holder.locationView.setText(v.location);
-            holder.openedView.setText(v.opened);
-            holder.capacityView.setText(v.capacity);
+            holder.nameText.setText(v.label);
+            holder.locationView.setText(v.value);
+            holder.openedView.setText(v.unit);
+            holder.capacityView.setText(v.name);
 
-            // Glide is tied to this activity so loads stop with its lifecycle. v.image is a
+            // Glide is tied to this activity so loads stop with its lifecycle. v.position is a
             // drawable resource id.
-            Glide.with(VenueActivity.this).load(v.image).into(holder.imageView);
+            Glide.with(VenueActivity.this).load(v.position).into(holder.imageView);
         }
 
         @Override

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.e_2;
-import b.p.h_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.cricketlivescore.activities.SplashActivity;
 import com.example.cricketlivescore.utility.CricketExpertApplication;
@@ -31,7 +31,7 @@ import d.e.b.a.g.a.qq;
 import d.e.b.a.g.a.vr;
 import d.e.b.a.g.a.yq;
 
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -50,7 +50,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         adConfig = new AdPrefs(application);
-        r.c.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void fetchAd() {
@@ -78,7 +78,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                 };
 
         // The ad unit id comes from preferences and defaults to an empty string.
-        String admAppOpenId = adConfig.preferences.getString("adm_app_open", "");
+        String admAppOpenId = adConfig.prefs.getString("adm_app_open", "");
         jt aPrequestConfiguration = new jt();
         aPrequestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         kt request = new kt(aPrequestConfiguration);
@@ -112,7 +112,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         }
     }
 
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // While ads are disabled, nothing is shown and nothing is fetched.
         if (!adsDisabled) {
