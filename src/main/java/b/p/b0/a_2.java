@@ -1,0 +1,23 @@
+package b.p.b0;
+
+import app.cricket.legacy.CricketLiveApi;
+
+import com.example.cricketlivescore.utility.CricketExpertApplication;
+import com.livescore.matchschedule.matchlive.R;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Client of the legacy API. Its base URL is the string resource legacy_api_url.
+ */
+public class a_2 {
+
+    public static CricketLiveApi l() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(CricketExpertApplication.getInstance().getString(R.string.legacy_api_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(CricketLiveApi.class);
+    }
+}
