@@ -351,8 +351,8 @@ public class LiveLineFragment extends BaseFragment {
                                             // the overs. With fewer than two "(" this throws, and
                                             // the values set above stay.
                                             try {
-                                                scoreb.setText(config.getWicketB().split("\\(")[1]);
                                                 scoreBOver.setText(config.getWicketB().split("\\(")[2].split("\\)")[0]);
+                                                scoreb.setText(config.getWicketB().split("\\(")[1]);
                                             } catch (Exception ex) {
 
                                             }
@@ -426,7 +426,7 @@ public class LiveLineFragment extends BaseFragment {
                                             }
 
                                             ccRR.setText("C.RR(" + updatedCRR.trim() + ")");
-                                            runRate.setText("RR(0.0)");
+                                            runRate.setText("RR(" + updatedRR.trim() + ")");
 
                                         }
 
