@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
+import app.cricket.ui.BaseFragment;
 
 /**
  * The host's part only: the launcher activity from the manifest, then each activity the app
- * starts, each given up to STEPS x 100 ms of simulated time. It ends on the first screen that
- * starts nothing in that time (the start screen).
+ * starts, each given up to 15 s of the app's time. It ends on the first screen that starts nothing
+ * in that time (the start screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    private static final int STEPS = 150;
     private static final int MAX_SCREENS = 10;
 
     @Test
@@ -51,54 +46,34 @@ public class StartApp {
                     previous.destroy();
                 }
             }
-            intent = runClock(app);
+            Intent[] next = new Intent[1];
+            AppHost.runUntil(() -> (next[0] = nextScreen(app)) != null, 15000);
+            intent = next[0];
             print(screen.get());
         }
+        screen.pause().stop().destroy();
     }
 
-    /** Runs the main looper until the app starts an activity (returned) or the time is up (null). */
-    private static Intent runClock(Application app) throws InterruptedException {
-        for (int step = 0; step < STEPS; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    return next;
-                }
-                System.out.println("   (starts " + next.getAction() + " " + next.getDataString() + ")");
+    /** The next activity the app started, printing the intents that name no activity. */
+    private static Intent nextScreen(Application app) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                return next;
             }
-            // lets the network threads answer in real time
-            Thread.sleep(20);
+            System.out.println("   (starts " + next.getAction() + " " + next.getDataString() + ")");
         }
         return null;
     }
 
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName());
-        printTexts(activity.getWindow().getDecorView());
+        AppHost.texts(activity.getWindow().getDecorView()).forEach(t -> System.out.println("   " + t.replace("\n", " / ")));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("   -- dialog");
-            printTexts(dialog.getWindow().getDecorView());
+            AppHost.texts(dialog.getWindow().getDecorView()).forEach(t -> System.out.println("   " + t.replace("\n", " / ")));
         }
-    }
-
-    /** Prints the non-empty texts of the shown TextViews (Buttons included) under view. */
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
-            if (!text.isEmpty()) {
-                System.out.println("   " + text.replace("\n", " / "));
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
-            }
-        }
+        System.out.println("   (API base URL: " + BaseFragment.baseUrl + ")");
     }
 }
