@@ -89,8 +89,6 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
         bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
 
-        //set the default fragment
-        showFragment(new HomeFragment());
 
 
         titleView = (TextView) findViewById(R.id.title);
