@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,13 @@ public final class AppHost {
     /** Starts the host; the app's own state that outlives a test (the ad counters) starts afresh. */
     public static CricketStubServer start() throws Exception {
         CricketStubServer server = CricketStubServer.start(CricketStubServer.DEFAULT_PORT);
+        // A new process starts with no activity started: the process lifecycle, one object for the
+        // whole test run, forgets the screens of the test before (its delayed stop never ran).
+        Object processLifecycle = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(processLifecycle, "mStartedCounter", 0);
+        ReflectionHelpers.setField(processLifecycle, "mResumedCounter", 0);
+        ReflectionHelpers.setField(processLifecycle, "mPauseSent", true);
+        ReflectionHelpers.setField(processLifecycle, "mStopSent", true);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         // Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it hands the
         // callbacks to the main thread. OkHttp, which reads the same name, keeps the JVM's sockets.
