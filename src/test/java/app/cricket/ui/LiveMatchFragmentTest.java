@@ -11,7 +11,6 @@ import com.example.cricketlivescore.activities.HomeActivity;
 import com.example.cricketlivescore.activities.MultiHomeActivity;
 import com.livescore.matchschedule.matchlive.AppHost;
 import com.livescore.matchschedule.matchlive.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,7 @@ import app.cricket.model2.LiveLineMatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveMatchFragmentTest {
-    private HttpServer ownServer;
+    private HandServer ownServer;
 
     @Before
     public void setUp() throws Exception {
@@ -37,7 +36,7 @@ public class LiveMatchFragmentTest {
     public void tearDown() {
         AppHost.close();
         if (ownServer != null) {
-            ownServer.stop(0);
+            ownServer.stop();
         }
     }
 
@@ -70,7 +69,9 @@ public class LiveMatchFragmentTest {
     @Test
     public void emptyStateWhenNoneIsLiveOrTheCallFails() throws Exception {
         // An answer with an upcoming match (bowler "0") and a finished one (no live data) only.
-        ownServer = MainTabs.serve("[{\"MatchId\":301,\"Result\":\"\",\"Title\":\"3rd T20I\",\"jsonruns\":\"\","
+        ownServer = new HandServer();
+        BaseFragment.baseUrl = ownServer.apiUrl();
+        ownServer.answers.put("/api/LiveLine", "[{\"MatchId\":301,\"Result\":\"\",\"Title\":\"3rd T20I\",\"jsonruns\":\"\","
                 + "\"jsondata\":\"{\\\"jsondata\\\":{\\\"bowler\\\":\\\"0\\\",\\\"title\\\":\\\"A vs B 3rd Match | x\\\"}}\"},"
                 + "{\"MatchId\":216,\"Result\":\"A won\",\"Title\":\"11th Match\",\"jsondata\":\"\",\"jsonruns\":\"\"}]");
         MultiHomeActivity main = MainTabs.open();

@@ -11,16 +11,10 @@ import androidx.fragment.app.Fragment;
 import com.example.cricketlivescore.activities.MultiHomeActivity;
 import com.livescore.matchschedule.matchlive.AppHost;
 import com.livescore.matchschedule.matchlive.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
-/** The main screen's tabs as a user opens them; a server of one answer for cases the stub data lacks. */
+/** The main screen's tabs as a user opens them. */
 final class MainTabs {
     private MainTabs() {
     }
@@ -42,21 +36,5 @@ final class MainTabs {
         main.findViewById(itemId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shown(main, cls);
-    }
-
-    /** A server on a free port answering every path with json; BaseFragment.baseUrl points at it. Stop it after. */
-    static HttpServer serve(String json) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        BaseFragment.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/api/";
-        return server;
     }
 }

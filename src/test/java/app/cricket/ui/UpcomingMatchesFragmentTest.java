@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.example.cricketlivescore.activities.MultiHomeActivity;
 import com.livescore.matchschedule.matchlive.AppHost;
 import com.livescore.matchschedule.matchlive.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,7 @@ import stubserver.CricketStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingMatchesFragmentTest {
     private CricketStubServer server;
-    private HttpServer ownServer;
+    private HandServer ownServer;
 
     @Before
     public void setUp() throws Exception {
@@ -45,7 +44,7 @@ public class UpcomingMatchesFragmentTest {
     public void tearDown() {
         AppHost.close();
         if (ownServer != null) {
-            ownServer.stop(0);
+            ownServer.stop();
         }
     }
 
@@ -96,7 +95,9 @@ public class UpcomingMatchesFragmentTest {
         assertTrue(AppHost.runUntil(() -> weak.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(failed.swipeRefresh.isRefreshing());
 
-        ownServer = MainTabs.serve("{\"success\":false,\"msg\":\"Server busy\",\"AllMatch\":[]}");
+        ownServer = new HandServer();
+        BaseFragment.baseUrl = ownServer.apiUrl();
+        ownServer.answers.put("/api/upcomingMatches", "{\"success\":false,\"msg\":\"Server busy\",\"AllMatch\":[]}");
         MainTabs.tab(main, R.id.navigation_home, HomeFragment.class);
         MainTabs.tab(main, R.id.navigation_upcoming, UpcomingMatchesFragment.class);
         String apiError = main.getString(R.string.api_error);
