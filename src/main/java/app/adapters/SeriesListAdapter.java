@@ -2,10 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +36,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        SeriesMatchViewHolder holder = (SeriesMatchViewHolder) viewHolder;
+        UpcomingMatchAdapter.UpcomingViewHolder holder = (UpcomingMatchAdapter.UpcomingViewHolder) viewHolder;
         SeriesMatch match = (SeriesMatch) items.get(position);
         holder.title.setText(match.getTitle());
         holder.matchTime.setText(match.getMatchTime());
@@ -59,24 +56,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SeriesMatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_series_list, parent, false));
-    }
-
-    public static class SeriesMatchViewHolder extends RecyclerView.ViewHolder {
-
-        public ImageView leftTeamImage, rightTeamImage;
-        public TextView title, matchTime, venue, leftTeam, rightTeam, result;
-
-        public SeriesMatchViewHolder(View view) {
-            super(view);
-            this.title = view.findViewById(R.id.txtTitle);
-            this.matchTime = view.findViewById(R.id.txtMatchTime);
-            this.venue = view.findViewById(R.id.txtVenue);
-            this.leftTeam = view.findViewById(R.id.txtLeftSideTeam);
-            this.rightTeam = view.findViewById(R.id.txtRightSideTeam);
-            this.result = view.findViewById(R.id.txtResult);
-            this.leftTeamImage = view.findViewById(R.id.leftSideTeamImg);
-            this.rightTeamImage = view.findViewById(R.id.rightSideTeamImg);
-        }
+        // The rows look like the upcoming list's, so they share its layout and holder.
+        return new UpcomingMatchAdapter.UpcomingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_upcoming_match, parent, false));
     }
 }
