@@ -297,10 +297,4 @@ public class CricketStubServer {
         day.appendTail(out);
         return out.toString();
     }
-
-    /** Runs the server on the port given (default 8765) until the process is stopped. */
-    public static void main(String[] args) throws IOException {
-        CricketStubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("Cricket API stand-in at " + server.baseUrl());
-    }
 }

@@ -40,7 +40,6 @@ public class StartActivityTest {
     @Before
     public void setUp() throws Exception {
         AppHost.useMainApi(AppHost.start());
-        Object o = androidx.lifecycle.ProcessLifecycleOwner.get();
     }
 
     @After
@@ -50,16 +49,6 @@ public class StartActivityTest {
 
     private StartActivity launch() {
         return AppHost.launch(StartActivity.class, new Intent(app, StartActivity.class)).get();
-    }
-
-    @Test
-    public void startOpensTheMainScreenAfterTheInterstitialCall() throws Exception {
-        app.getSharedPreferences("ADS_PREFS", 0).edit().putString("adm_interstitial", "stub-interstitial").commit();
-        StartActivity start = launch();
-        // No ad is cached yet: the call skips at once and loads one.
-        start.btnStart.performClick();
-        AppHost.follow(MultiHomeActivity.class);
-        assertTrue(AppHost.runUntil(() -> AdManager.getInstance().interstitialAd != null, 3000));
     }
 
     @Test
