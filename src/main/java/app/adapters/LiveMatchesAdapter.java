@@ -129,6 +129,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.rateLayout.setVisibility(View.GONE);
                 }
                 holder.oversA.setVisibility(View.GONE);
+                holder.result.setVisibility(View.GONE);
 
                 // Green applies to both "Today" and "Upcoming". The live branch below replaces it
                 // with red.

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -63,12 +64,14 @@ public class LiveMatchesAdapterTest {
         return new Gson().fromJson(m, LiveLineMatch.class);
     }
 
-    private LiveMatchViewHolder bind(LiveLineMatch match) {
-        ArrayList<Object> rows = new ArrayList<>();
-        rows.add(match);
+    /** Binds the rows in turn into one row view, as a scrolled list reuses it. */
+    private LiveMatchViewHolder bind(LiveLineMatch... matches) {
+        ArrayList<Object> rows = new ArrayList<>(Arrays.asList(matches));
         LiveMatchesAdapter adapter = new LiveMatchesAdapter(activity, rows, "http://localhost:9/images/");
         LiveMatchViewHolder holder = (LiveMatchViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, 0);
+        for (int i = 0; i < rows.size(); i++) {
+            adapter.onBindViewHolder(holder, i);
+        }
         return holder;
     }
 
@@ -79,6 +82,7 @@ public class LiveMatchesAdapterTest {
         assertEquals("India won by 5 runs", result.result.getText().toString());
         assertEquals(View.GONE, result.scoreA.getVisibility());
         assertEquals(View.GONE, result.rateLayout.getVisibility());
+        assertEquals(View.VISIBLE, result.result.getVisibility());
 
         LiveMatchViewHolder today = bind(match("", " " + TODAY + " ", "0", "0/0 (0.0)"));
         assertEquals("Today", today.liveLabel.getText().toString());
@@ -96,6 +100,11 @@ public class LiveMatchesAdapterTest {
         assertEquals("300/8 (50.0)", live.scoreB.getText().toString());
         assertEquals("20.1", live.oversA.getText().toString());
         assertEquals("44 46", live.rateA.getText() + " " + live.rateB.getText());
+
+        // A row view that showed a result, reused for a live or today row, hides its result line.
+        LiveMatchViewHolder reused = bind(match("India won by 5 runs", TODAY, null, null),
+                match("", "01-01-2001", "Jofra Archer", "300/8 (50.0)"));
+        assertEquals(View.GONE, reused.result.getVisibility());
     }
 
     @Test
