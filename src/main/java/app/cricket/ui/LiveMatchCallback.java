@@ -72,6 +72,9 @@ public class LiveMatchCallback implements Callback<ArrayList<LiveLineMatch>> {
                 if (fragment.matches.size() == 0) {
                     fragment.emptyText.setVisibility(View.VISIBLE);
                     fragment.animationView.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.emptyText.setVisibility(View.GONE);
+                    fragment.animationView.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {

@@ -67,7 +67,8 @@ public class LiveMatchFragmentTest {
     }
 
     @Test
-    public void emptyStateWhenNoneIsLiveOrTheCallFails() throws Exception {
+    public void emptyStateWhenNoneIsLiveOrTheCallFailsGoesWhenLiveMatchesReturn() throws Exception {
+        String mainApi = BaseFragment.baseUrl;
         // An answer with an upcoming match (bowler "0") and a finished one (no live data) only.
         ownServer = new HandServer();
         BaseFragment.baseUrl = ownServer.apiUrl();
@@ -86,5 +87,11 @@ public class LiveMatchFragmentTest {
         LiveMatchFragment failed = MainTabs.tab(main, R.id.navigation_live, LiveMatchFragment.class);
         assertTrue(AppHost.runUntil(() -> failed.emptyText.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.VISIBLE, failed.animationView.getVisibility());
+
+        // Live matches again: the empty state goes.
+        BaseFragment.baseUrl = mainApi;
+        assertTrue(AppHost.runUntil(() -> failed.matches.size() == 3, 10000));
+        assertEquals(View.GONE, failed.emptyText.getVisibility());
+        assertEquals(View.GONE, failed.animationView.getVisibility());
     }
 }
