@@ -101,7 +101,7 @@ public class LiveMatchesAdapterTest {
         assertEquals("20.1", live.oversA.getText().toString());
         assertEquals("44 46", live.rateA.getText() + " " + live.rateB.getText());
 
-        // A row view that showed a result, reused for a live or today row, hides its result line.
+        // A row view that showed a result, reused for a live row, hides its result line.
         LiveMatchViewHolder reused = bind(match("India won by 5 runs", TODAY, null, null),
                 match("", "01-01-2001", "Jofra Archer", "300/8 (50.0)"));
         assertEquals(View.GONE, reused.result.getVisibility());
