@@ -91,6 +91,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 holder.rateLayout.setVisibility(View.GONE);
                 holder.oversA.setVisibility(View.GONE);
+                holder.oversB.setVisibility(View.GONE);
 
                 holder.result.setVisibility(View.VISIBLE);
                 holder.result.setText(matchItem.getResult() + "");
@@ -130,6 +131,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 holder.oversA.setVisibility(View.GONE);
                 holder.result.setVisibility(View.GONE);
+                holder.oversB.setVisibility(View.VISIBLE);
 
                 // Green applies to both "Today" and "Upcoming". The live branch below replaces it
                 // with red.

@@ -101,10 +101,17 @@ public class LiveMatchesAdapterTest {
         assertEquals("20.1", live.oversA.getText().toString());
         assertEquals("44 46", live.rateA.getText() + " " + live.rateB.getText());
 
-        // A row view that showed a result, reused for a live row, hides its result line.
+        // A row view that showed a result, reused for a live row, hides its result line and shows
+        // team B's overs again.
         LiveMatchViewHolder reused = bind(match("India won by 5 runs", TODAY, null, null),
                 match("", "01-01-2001", "Jofra Archer", "300/8 (50.0)"));
         assertEquals(View.GONE, reused.result.getVisibility());
+        assertEquals(View.VISIBLE, reused.oversB.getVisibility());
+        assertEquals("9,50|", reused.oversB.getText().toString());
+
+        // A row view that showed a live row, reused for a result, hides team B's overs.
+        assertEquals(View.GONE, bind(match("", "01-01-2001", "Jofra Archer", "300/8 (50.0)"),
+                match("India won by 5 runs", TODAY, null, null)).oversB.getVisibility());
     }
 
     @Test
