@@ -108,10 +108,14 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Image URLs are imageBaseUrl plus the file name, with no separator added.
                 if (matchItem.getTeamAImage() != null) {
                     Glide.with(context).load(imageBaseUrl + matchItem.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.leftTeamImage);
+                } else {
+                    Glide.with(context).load(R.drawable.icon).into(holder.leftTeamImage);
                 }
                 if (matchItem.getTeamBImage() != null) {
                     Glide.with(context).load(imageBaseUrl + matchItem.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.rightTeamImage);
 
+                } else {
+                    Glide.with(context).load(R.drawable.icon).into(holder.rightTeamImage);
                 }
             } else {
 
@@ -191,7 +195,12 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         holder.leftTeam.setText(cricketConfig.getTeamA() + "");
                         holder.rightTeam.setText(cricketConfig.getTeamB() + "");
 
-
+                        if (matchItem.getTeamAImage() != null) {
+                            Glide.with(context).load(imageBaseUrl + cricketConfig.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.leftTeamImage);
+                        }
+                        if (matchItem.getTeamBImage() != null) {
+                            Glide.with(context).load(imageBaseUrl + cricketConfig.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.rightTeamImage);
+                        }
                     } else {
                         textView.setText(cricketConfig.getWicketB());
                         holder.oversA.setText(cricketConfig.getOversA().trim());
@@ -219,6 +228,14 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             Glide.with(context).load(imageBaseUrl + cricketConfig.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.rightTeamImage);
                         }
                     }
+                } else {
+                    // Without a config the match's own title, time, teams and images are shown.
+                    holder.title.setText(matchItem.getTitle() + "");
+                    holder.time.setText(matchItem.getMatchTime() + "");
+                    holder.leftTeam.setText(matchItem.getTeamA() + "");
+                    holder.rightTeam.setText(matchItem.getTeamB() + "");
+                    Glide.with(context).load(imageBaseUrl + matchItem.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.leftTeamImage);
+                    Glide.with(context).load(imageBaseUrl + matchItem.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop().error(R.drawable.icon)).into(holder.rightTeamImage);
                 }
             }
 

@@ -65,7 +65,7 @@ public class OddsAdapter extends RecyclerView.Adapter {
         holder.mRateB.setText(_temp.getMrateB());
         holder.overs.setText(_temp.getOvers());
         holder.score.setText(_temp.getScore());
-        if(_temp.getSubdate().contains("")){
+        if(_temp.getSubdate().contains(" ") && _temp.getSubdate().lastIndexOf(":") > _temp.getSubdate().indexOf(" ")){
             // The time must contain a space with a colon after it, otherwise substring throws. The
             // start index keeps the space. For example, "x 14:30:00" becomes " 14:30": the text
             // from the first space up to the last colon.

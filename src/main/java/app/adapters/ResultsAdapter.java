@@ -50,15 +50,19 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.rightTeam.setText(_tem.getTeamB());
         holder.result.setText(_tem.getResult());
 
-        // A load starts only when an image name is present. A null name starts no load for that
-        // side.
+        // A load starts only when an image name is present. A null name shows the placeholder for
+        // that side, in place of a reused row's logo.
         if (_tem.getTeamAImage() != null) {
             // Base URL and name are joined with no separator, so the base must end with one. For
             // example, "img/" + "a.png" gives "img/a.png".
             Glide.with(activity).load(_tem.getImageUrl() + _tem.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.leftTeamImage);
+        } else {
+            Glide.with(activity).load(R.drawable.noti_icon).into(holder.leftTeamImage);
         }
         if (_tem.getTeamBImage() != null) {
             Glide.with(activity).load(_tem.getImageUrl() + _tem.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.rightTeamImage);
+        } else {
+            Glide.with(activity).load(R.drawable.noti_icon).into(holder.rightTeamImage);
         }
 
 

@@ -120,8 +120,13 @@ public class AdManager {
                 @Override
                 public void b(d.e.b.a.a.a_2 each) {
                     // Both listener methods clear the flag that is set just before the show call,
-                    // so it does not stay set.
+                    // so it does not stay set. The ad that could not show is dropped, and the
+                    // caller goes on without it.
                     AppOpenManager.adsDisabled = false;
+                    interstitialAd = null;
+                    if (AdManager.this.callback != null) {
+                        AdManager.this.callback.onAdSkipped();
+                    }
                 }
             });
 

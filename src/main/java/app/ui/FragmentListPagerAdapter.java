@@ -10,7 +10,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 
     public FragmentListPagerAdapter(FragmentManager fm, int behavior, List<Fragment> fragmentList) {
-        super(fm);
+        super(fm, behavior);
         // Stores the caller's list itself, not a copy.
         this.fragments = fragmentList;
 

@@ -112,6 +112,14 @@ public class LiveMatchesAdapterTest {
         // A row view that showed a live row, reused for a result, hides team B's overs.
         assertEquals(View.GONE, bind(match("", "01-01-2001", "Jofra Archer", "300/8 (50.0)"),
                 match("India won by 5 runs", TODAY, null, null)).oversB.getVisibility());
+
+        // A row without config shows the match's own title, time and teams, also in a row view
+        // that showed a live row's teams.
+        LiveMatchViewHolder plain = bind(match("", "01-01-2001", null, null));
+        assertEquals("5th ODI 2:00 PM", plain.title.getText() + " " + plain.time.getText());
+        LiveMatchViewHolder afterLive = bind(match("", "01-01-2001", "Jofra Archer", "300/8 (50.0)"),
+                match("", "01-01-2001", null, null));
+        assertEquals("India England", afterLive.leftTeam.getText() + " " + afterLive.rightTeam.getText());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -78,6 +80,32 @@ public class AdManagerTest {
         assertEquals(Arrays.asList("show", "show", "skip", "skip", "skip", "show", "show"), got);
         assertEquals(4, AdManager.getInstance().clickCount);
         assertEquals(3, AdManager.getInstance().showCount);
+    }
+
+    @Test
+    public void anAdThatCannotShowIsDroppedAndTheCallerGoesOn() {
+        StartActivity activity = launch();
+        AdManager manager = AdManager.getInstance();
+        manager.interstitialAd = new d.e.b.a.a.y.a_2() {
+            @Override
+            public void d(Activity shownOn) {
+                callback.b(new d.e.b.a.a.a_2("The ad could not be shown."));
+            }
+        };
+        List<String> seen = new ArrayList<>();
+        manager.loadOrShowInterstitial(activity, false, new AdCallback() {
+            @Override
+            public void onAdSkipped() {
+                seen.add("skipped");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                seen.add("dismissed");
+            }
+        });
+        assertEquals(Arrays.asList("skipped"), seen);
+        assertNull(manager.interstitialAd);
     }
 
     @Test

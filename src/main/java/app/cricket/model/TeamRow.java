@@ -14,10 +14,10 @@ public class TeamRow
         this.label = label;
         this.description = description;
         this.code = code;
-        this.detail = extra;
+        this.detail = detail;
         this.name = name;
         this.subtitle = subtitle;
-        this.extra = detail;
+        this.extra = extra;
     }
 
 }

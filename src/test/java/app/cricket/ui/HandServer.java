@@ -11,12 +11,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** A local API that answers each path with the hand-made JSON put in answers (for branches the server data lacks). */
-final class HandServer {
-    final Map<String, String> answers = new ConcurrentHashMap<>();
+public final class HandServer {
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     HandServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this(0);
+    }
+
+    /** On the given port (0: any free one). */
+    public HandServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             byte[] body = answers.getOrDefault(exchange.getRequestURI().getPath(), "{}").getBytes(StandardCharsets.UTF_8);
@@ -34,7 +39,7 @@ final class HandServer {
         return "http://localhost:" + server.getAddress().getPort() + "/api/";
     }
 
-    void stop() {
+    public void stop() {
         server.stop(0);
     }
 }

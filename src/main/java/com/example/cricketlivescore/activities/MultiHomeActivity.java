@@ -153,6 +153,7 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
                         item.getItemId();
                         fragment = new HomeFragment();
                         titleView.setText(getResources().getString(R.string.app_name));
+                        showingSubPage = false;
                         break;
                     case R.id.navigation_live:
                         item.getItemId();
@@ -195,6 +196,7 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
                         item.getItemId();
                         fragment = new HomeFragment();
                         titleView.setText(getResources().getString(R.string.app_name));
+                        showingSubPage = false;
                         break;
                     case R.id.navigation_live:
                         item.getItemId();

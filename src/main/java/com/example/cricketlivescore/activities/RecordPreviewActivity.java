@@ -130,8 +130,8 @@ public class RecordPreviewActivity extends AppCompatActivity {
             Outlines.addRecord("05", "Rohit Sharma", "36", records);
             Outlines.addRecord("06", "Gautam Gambhir", "36", records);
             Outlines.addRecord("07", "AB de Villiers", "33", records);
-            Outlines.addRecord("08", "Chris Gayle", "28", records);
-            Outlines.addRecord("09", "Ajinkya Rahane", "33", records);
+            Outlines.addRecord("08", "Ajinkya Rahane", "33", records);
+            Outlines.addRecord("09", "Chris Gayle", "28", records);
             Outlines.addRecord("10", "Robin Uthappa", "24", records);
         } else if (pos.equalsIgnoreCase("Best Batting Strike Rate")) {
             records.clear();

@@ -237,10 +237,10 @@ public class SplashActivity extends AppWidgetBase {
                 @Override
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body() != null) {
+                        if (response.body() != null && !response.body().messages.isEmpty()) {
                             ApiResponse model = response.body();
-                            // The body's messages list must hold at least one entry; get(0) on an
-                            // empty list throws here.
+                            // Only a body whose messages list holds an entry gets here; an empty
+                            // list moves on below like a body with no usable data.
                             BaseFragment.baseUrl = model.messages.get(0).link;
                             String adsLink = model.messages.get(0).link;
                             BaseFragment.playerImageUrl = "http://scores.example/ManagePlaying/PlayerImage/";

@@ -24,6 +24,7 @@ import java.util.Properties;
 
 import app.ads.AdManager;
 import app.cricket.ui.BaseFragment;
+import app.cricket.ui.HandServer;
 import d.e.d.v.j_2;
 import stubserver.CricketStubServer;
 
@@ -108,6 +109,22 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(AppHost.runUntil(splash::isFinishing, 10000));
         AppHost.follow(StartActivity.class);
+    }
+
+    @Test
+    public void legacyAnswerWithoutMessagesStillMovesOn() throws Exception {
+        j_2.setServerValues(config("1", "0", "1", "0"));
+        server.stop();
+        HandServer legacy = new HandServer(CricketStubServer.DEFAULT_PORT);
+        legacy.answers.put("/cricketlive.php", "{\"code\":\"200\",\"msg\":[]}");
+        try {
+            SplashActivity splash = launchSplash();
+            assertTrue(AppHost.runUntil(splash::isFinishing, 10000));
+            assertEquals("unset", BaseFragment.baseUrl);
+            AppHost.follow(StartActivity.class);
+        } finally {
+            legacy.stop();
+        }
     }
 
     private static Properties config(String clickGap, String clickStart, String tabGap, String tabStart) {
