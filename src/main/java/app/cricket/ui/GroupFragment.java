@@ -98,7 +98,7 @@ public class GroupFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<MatchStatusResponse> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
-                        showToast(context4, getString(R.string.inter_conn_weak));
+                        showToast(context4, context4.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment {
 
 
                         } else {
-                            Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                            getActivity().runOnUiThread(() -> Toast.makeText(context, "No network connection", Toast.LENGTH_SHORT).show());
 
                         }
                     } catch (Exception e) {

@@ -344,23 +344,23 @@ public class LiveLineFragment extends BaseFragment {
                                                 overs.setText("Overs (" + config.getOversA().trim() + ")");
 
                                                 updateScoreboard(config);
+                                            } else {
+                                                // A DLS score: takes the text after the first "(" as
+                                                // the score and the text between the second "(" and the
+                                                // next ")" as the overs. With fewer than two "(" this
+                                                // throws, and the earlier values stay.
+                                                try {
+                                                    scoreBOver.setText(config.getWicketB().split("\\(")[2].split("\\)")[0]);
+                                                    scoreb.setText(config.getWicketB().split("\\(")[1]);
+                                                } catch (Exception ex) {
+
+                                                }
+
+                                                scoreOver.setText(config.getOversA());
+                                                overs.setText("Overs (" + config.getOversA().trim() + ")");
+
+                                                updateScoreboard(config);
                                             }
-
-                                            // Takes the text after the first "(" as the score and
-                                            // the text between the second "(" and the next ")" as
-                                            // the overs. With fewer than two "(" this throws, and
-                                            // the values set above stay.
-                                            try {
-                                                scoreBOver.setText(config.getWicketB().split("\\(")[2].split("\\)")[0]);
-                                                scoreb.setText(config.getWicketB().split("\\(")[1]);
-                                            } catch (Exception ex) {
-
-                                            }
-
-                                            scoreOver.setText(config.getOversA());
-                                            overs.setText("Overs (" + config.getOversA().trim() + ")");
-
-                                            updateScoreboard(config);
 
                                         }
 
@@ -375,7 +375,7 @@ public class LiveLineFragment extends BaseFragment {
                                             }
 
                                         }
-                                        if (getActivity() != null) {
+                                        if (!TextUtils.isEmpty(config.getTeamBBanner()) && getActivity() != null) {
                                             if (!config.getTeamBBanner().equals(teamB_url)) {
                                                 teamB_url = config.getTeamBBanner();
                                                 Glide.with(context6).load(teamImageUrl + config.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamB);
@@ -445,7 +445,7 @@ public class LiveLineFragment extends BaseFragment {
                                                 if (strictest[0] != null) {
                                                     nonstrikerruns.setText(strictest[0]);
                                                 }
-                                                if (strictest[1] != null) {
+                                                if (strictest.length > 1 && strictest[1] != null) {
                                                     strikerruns.setText(strictest[1]);
                                                 }
                                                 card_view.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public class LiveLineFragment extends BaseFragment {
                                                 if (strictest[0] != null) {
                                                     nonstrikerballs.setText(units2.split(",")[0]);
                                                 }
-                                                if (strictest[1] != null) {
+                                                if (strictest.length > 1 && strictest[1] != null) {
                                                     strikerballs.setText(units2.split(",")[1]);
                                                 }
 

@@ -79,6 +79,8 @@ public class LiveMatchCallback implements Callback<ArrayList<LiveLineMatch>> {
             }
         } catch (Exception e) {
             Log.e("onFailure ", "" + e.getMessage());
+            // The list may have been cleared above, so the adapter is told in any case.
+            fragment.adapter.notifyDataSetChanged();
             fragment.emptyText.setVisibility(View.VISIBLE);
             fragment.animationView.setVisibility(View.VISIBLE);
             fragment.stopRefreshing(fragment.swipeLayout);

@@ -133,10 +133,13 @@ public class LiveMatchFragment extends BaseFragment {
                                 call.enqueue(new LiveMatchCallback(LiveMatchFragment.this));
                             }
                             else {
-                                Toast.makeText(LiveMatchFragment.this.getActivity(), "No network connection", 0).show();
-                                emptyText.setVisibility(View.VISIBLE);
-                                animationView.setVisibility(View.VISIBLE);
-                                stopRefreshing(swipeLayout);
+                                // The toast and views may only be touched on the UI thread.
+                                getActivity().runOnUiThread(() -> {
+                                    Toast.makeText(context, "No network connection", 0).show();
+                                    emptyText.setVisibility(View.VISIBLE);
+                                    animationView.setVisibility(View.VISIBLE);
+                                    stopRefreshing(swipeLayout);
+                                });
                             }
                         } catch (Exception e1) {
                             Log.d("", "");

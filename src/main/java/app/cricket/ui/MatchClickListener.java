@@ -52,15 +52,16 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
                                 if(cricketConfig.getTitle().contains("Match")) {
                                     match_title = cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("Match"));
                                 }else{
-                                    // Otherwise the text before "|" is used. If that text holds
-                                    // "C.RR", only the part before it is kept, minus its last
-                                    // character: "IND 120/3 C.RR 6.5 | x" gives "IND 120/3".
-                                    if(cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).contains("C.RR")) {
-                                        String [] title = cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).split("C.RR");
+                                    // Otherwise the text before "|", or the whole title without
+                                    // one, is used. If that text holds "C.RR", only the part
+                                    // before it is kept, minus its last character:
+                                    // "IND 120/3 C.RR 6.5 | x" gives "IND 120/3".
+                                    if(cricketConfig.getTitle().split("\\|", -1)[0].contains("C.RR")) {
+                                        String [] title = cricketConfig.getTitle().split("\\|", -1)[0].split("C.RR");
                                         if(title[0] != null)
                                             match_title = match_title + title[0].substring(0,title[0].length()-1);
                                     }else
-                                        match_title = match_title + cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|"));
+                                        match_title = match_title + cricketConfig.getTitle().split("\\|", -1)[0];
                                 }
                                 intent.putExtra("Match", match_title);
                                 intent.putExtra("MatchType", "Live");
@@ -77,8 +78,8 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
                     fragment.startActivity(intent);
                 }catch (Exception ex)
                 {
-                    // Any exception lands here, for example from a title with neither "Match" nor
-                    // "|". The click then opens nothing.
+                    // Any exception lands here, for example from a title that starts with "C.RR".
+                    // The click then opens nothing.
                     Log.d("", "");
                 }
             }
@@ -99,12 +100,12 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
                                 if(cricketConfig.getTitle().contains("Match")) {
                                     match_title = cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("Match"));
                                 }else{
-                                    if(cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).contains("C.RR")) {
-                                        String [] title = cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).split("C.RR");
+                                    if(cricketConfig.getTitle().split("\\|", -1)[0].contains("C.RR")) {
+                                        String [] title = cricketConfig.getTitle().split("\\|", -1)[0].split("C.RR");
                                         if(title[0] != null)
                                             match_title = match_title + title[0].substring(0,title[0].length()-1);
                                     }else
-                                        match_title = match_title + cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|"));
+                                        match_title = match_title + cricketConfig.getTitle().split("\\|", -1)[0];
                                 }
                                 intent.putExtra("Match", match_title);
                                 intent.putExtra("MatchType", "Live");

@@ -51,6 +51,9 @@ public class MatchDetailCallback implements Callback<MatchStatsResponse> {
                 fragment.hideProgressDialog();
             }
         } catch (Exception e) {
+            // Any failure here, such as a reply with no body, shows the no-data layout.
+            fragment.mainLayout.setVisibility(View.GONE);
+            fragment.noDataLayout.setVisibility(View.VISIBLE);
             fragment.hideProgressDialog();
         }
     }
@@ -58,6 +61,6 @@ public class MatchDetailCallback implements Callback<MatchStatsResponse> {
     @Override
     public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
         fragment.hideProgressDialog();
-        fragment.showToast(fragment.context5, fragment.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context5, fragment.context5.getString(R.string.inter_conn_weak));
     }
 }

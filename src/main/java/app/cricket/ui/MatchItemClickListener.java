@@ -55,17 +55,17 @@ public class MatchItemClickListener implements RecyclerItemClickListener.OnItemC
                                             // space included. For example, "A vs B 1st Match | x"
                                             // becomes "A vs B 1st ".
                                             matchname += cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("Match"));
-                                        } else if (cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).contains("C.RR")) {
+                                        } else if (cricketConfig.getTitle().split("\\|", -1)[0].contains("C.RR")) {
                                             // split takes a regex, so "." here matches any
                                             // character. For example, "A vs B C.RR 5.2 " gives
                                             // str[0] = "A vs B ", and the next line drops its last
                                             // character to give "A vs B".
-                                            String[] str = cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).split("C.RR");
+                                            String[] str = cricketConfig.getTitle().split("\\|", -1)[0].split("C.RR");
                                             if (str[0] != null) {
                                                 matchname += str[0].substring(0, str[0].length() - 1);
                                             }
                                         } else {
-                                            matchname += cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|"));
+                                            matchname += cricketConfig.getTitle().split("\\|", -1)[0];
                                         }
                                         intent.putExtra("Match", matchname);
                                         intent.putExtra("MatchType", "Live");
@@ -102,13 +102,13 @@ public class MatchItemClickListener implements RecyclerItemClickListener.OnItemC
                                         if (cricketConfig.getTitle().contains("Match")) {
                                             matchname += cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("Match"));
 
-                                        } else if (cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).contains("C.RR")) {
-                                            String[] str = cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|")).split("C.RR");
+                                        } else if (cricketConfig.getTitle().split("\\|", -1)[0].contains("C.RR")) {
+                                            String[] str = cricketConfig.getTitle().split("\\|", -1)[0].split("C.RR");
                                             if (str[0] != null) {
                                                 matchname += str[0].substring(0, str[0].length() - 1);
                                             }
                                         } else {
-                                            matchname += cricketConfig.getTitle().substring(0, cricketConfig.getTitle().indexOf("|"));
+                                            matchname += cricketConfig.getTitle().split("\\|", -1)[0];
                                         }
 
                                         intent.putExtra("Match", matchname);

@@ -28,17 +28,17 @@ public class MatchListCallback2 implements Callback<ArrayList<LiveLineMatch>> {
     @Override
     public void onResponse(Call<ArrayList<LiveLineMatch>> call, Response<ArrayList<LiveLineMatch>> response) {
         try {
-            // Only a 200 touches the list. Other codes leave the previous list and the spinner as
-            // they were.
+            // Only a 200 touches the list. Other codes leave the previous list as it was and stop
+            // the spinner.
             if (response.code() == 200) {
-                // The clear comes before the loop. An exception partway through leaves the list
-                // partly filled, without notifyDataSetChanged, until the next successful poll.
+                // The clear comes before the loop, and an item whose config holds no data is
+                // still added, with no footer read from it.
                 fragment.matchItems.clear();
                 for (int i = 0; i < response.body().size(); i++) {
                     if (response.body().get(i).getJsonData().length() > 0) {
                         Gson gson = new Gson();
                         ConfigWrapper config = gson.fromJson(response.body().get(i).getJsonData(), ConfigWrapper.class);
-                        if (config != null) {
+                        if (config != null && config.getJsonData() != null) {
                             CricketConfig cricketConfig = config.getJsonData();
                             // Every item with a config may overwrite the three footer keys, so the
                             // last non-empty value in list order wins.
@@ -67,8 +67,8 @@ public class MatchListCallback2 implements Callback<ArrayList<LiveLineMatch>> {
                     fragment.matchItems.add(response.body().get(i));
                 }
                 fragment.matchAdapter.notifyDataSetChanged();
-                fragment.stopRefreshing(fragment.swipeRefresh);
             }
+            fragment.stopRefreshing(fragment.swipeRefresh);
         } catch (Exception e) {
             Log.e("onFailureasasas ", "" + e.getMessage());
         }
@@ -77,5 +77,6 @@ public class MatchListCallback2 implements Callback<ArrayList<LiveLineMatch>> {
     @Override
     public void onFailure(Call<ArrayList<LiveLineMatch>> call, Throwable t) {
         Log.e("onFailureasassggggggg ", "" + t.getMessage());
+        fragment.stopRefreshing(fragment.swipeRefresh);
     }
 }

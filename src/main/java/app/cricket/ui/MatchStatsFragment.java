@@ -46,7 +46,7 @@ public class MatchStatsFragment extends BaseFragment {
      * and only entry 0 is used.
      */
     public void loadStatTabs() {
-        StatsPagerAdapter adapter = new StatsPagerAdapter(getActivity().getSupportFragmentManager());
+        StatsPagerAdapter adapter = new StatsPagerAdapter(getChildFragmentManager());
 
         // A stat with a null or empty name gets no tab. That gives zero to three tabs, always in
         // stat1, stat2, stat3 order.

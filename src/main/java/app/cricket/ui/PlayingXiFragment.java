@@ -82,7 +82,7 @@ public class PlayingXiFragment extends BaseFragment
         // response handler casts by index.
         fragments.add(new TeamCFragment());
         fragments.add(new TeamDFragment());
-        pagerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(),tabLayout.getTabCount(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(),tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabPageListener(this));
 
@@ -151,6 +151,12 @@ public class PlayingXiFragment extends BaseFragment
                                     mainLayout.setVisibility(View.GONE);
                                     swipeRefresh.setVisibility(View.GONE);
                                 }
+                            } else {
+                                // A reply that reports failure shows the no-data layout too.
+                                stopRefreshing(swipeRefresh);
+                                noDataLayout.setVisibility(View.VISIBLE);
+                                mainLayout.setVisibility(View.GONE);
+                                swipeRefresh.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             stopRefreshing(swipeRefresh);
@@ -161,7 +167,7 @@ public class PlayingXiFragment extends BaseFragment
                     public void onFailure(Call<PlayersResponse> call, Throwable t)
                     {
                         stopRefreshing(swipeRefresh);
-                        showToast(context2, getString(R.string.inter_conn_weak));
+                        showToast(context2, context2.getString(R.string.inter_conn_weak));
                     }
                 });
             } else

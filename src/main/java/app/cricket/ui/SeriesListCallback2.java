@@ -24,7 +24,7 @@ public class SeriesListCallback2 implements Callback<ArrayList<SeriesInfo>> {
 
     @Override
     public void onResponse(Call<ArrayList<SeriesInfo>> call, Response<ArrayList<SeriesInfo>> response) {
-        // A null or empty body leaves the list, the adapter and the spinner as they were.
+        // A null or empty body leaves the list and the adapter as they were, and stops the spinner.
         if (response.body() != null && response.body().size() > 0) {
             for (int i = 0; i < response.body().size(); i++) {
                 fragment.seriesList.add(response.body().get(i));
@@ -35,8 +35,8 @@ public class SeriesListCallback2 implements Callback<ArrayList<SeriesInfo>> {
             fragment.recyclerView.setAdapter(fragment.adapter);
             Log.e("asdsdsdsdsd", "" + fragment.seriesList.size());
             fragment.adapter.notifyDataSetChanged();
-            fragment.stopRefreshing(fragment.swipeRefresh);
         }
+        fragment.stopRefreshing(fragment.swipeRefresh);
     }
 
     @Override

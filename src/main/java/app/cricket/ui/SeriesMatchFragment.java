@@ -61,13 +61,15 @@ public class SeriesMatchFragment extends BaseFragment {
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
 
-        // This call is unconditional, so the spinner shows even when no request is sent below.
+        // This call is unconditional; when no request is sent below, the spinner is stopped again.
         startRefreshing(swipeRefresh);
 
         // getActivity() is checked for null first; isNetworkConnected is only called when non-null.
         if (getActivity() != null && isNetworkConnected()) {
             startRefreshing(swipeRefresh);
             createApiService(baseUrl).getLiveSeries().enqueue(new SeriesListCallback2(this));
+        } else {
+            stopRefreshing(swipeRefresh);
         }
 
         // enqueue is asynchronous, so this runs before any series response arrives.

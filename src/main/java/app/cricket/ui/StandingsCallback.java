@@ -11,7 +11,7 @@ import app.cricket.model2.PlayerStats;
 import app.cricket.model2.PlayersResponse;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -37,7 +37,7 @@ public class StandingsCallback implements Callback<PlayersResponse> {
                 // All lists and the map are replaced on every successful response, so a repeated
                 // response does not double the players held in them.
                 fragment.homePlayers = new ArrayList<>();
-                fragment.playersByTeam = new HashMap<>();
+                fragment.playersByTeam = new LinkedHashMap<>();
                 fragment.awayPlayers = new ArrayList<>();
                 fragment.substitutes = new ArrayList<>();
                 fragment.benchPlayers = new ArrayList<>();
@@ -70,28 +70,28 @@ public class StandingsCallback implements Callback<PlayersResponse> {
                                 (PlayerStats) response.body().getPlayers().get(i));
                     }
                 }
-                // HashMap iteration order is undefined, so the groups can appear in any order.
+                // The groups appear in the order of their first player in the response.
                 for (Map.Entry<String, PlayerStats> entry : fragment.playersByTeam.entrySet()) {
                     fragment.playingXiView.G0.h(new InningHeaderAdapter(fragment.getContext(), entry.getValue()));
                     fragment.playingXiView.G0.h(new SpacerAdapter(fragment.getActivity()));
                     // "Team A-2" splits into ["Team A", "2"]. A side containing "-" shifts the
                     // parts, so the header is shown but matches no branch.
                     String arr[] = entry.getKey().split("-");
-                    // These exact comparisons are case-sensitive, unlike the grouping above. A key
-                    // such as "Team A-3" gets a header and spacer but no player rows.
-                    if(arr[1].equals("1") && arr[0].equals("Team A")) {
+                    // The side is compared ignoring case, as in the grouping above. A key such as
+                    // "Team A-3" gets a header and spacer but no player rows.
+                    if(arr[1].equals("1") && arr[0].equalsIgnoreCase("Team A")) {
                         for (PlayerStats playerStats : fragment.awayPlayers) {
                             fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
-                    } else if(arr[1].equals("1") && arr[0].equals("Team B")) {
+                    } else if(arr[1].equals("1") && arr[0].equalsIgnoreCase("Team B")) {
                         for (PlayerStats playerStats : fragment.benchPlayers) {
                             fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
-                    } else if(arr[1].equals("2") && arr[0].equals("Team A")) {
+                    } else if(arr[1].equals("2") && arr[0].equalsIgnoreCase("Team A")) {
                         for (PlayerStats playerStats : fragment.substitutes) {
                             fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
-                    } else if(arr[1].equals("2") && arr[0].equals("Team B")) {
+                    } else if(arr[1].equals("2") && arr[0].equalsIgnoreCase("Team B")) {
                         for (PlayerStats playerStats : fragment.reservePlayers) {
                             fragment.playingXiView.G0.h(new BattingAdapter(fragment.getContext(), playerStats));
                         }
@@ -111,6 +111,6 @@ public class StandingsCallback implements Callback<PlayersResponse> {
     @Override
     public void onFailure(Call<PlayersResponse> call, Throwable t) {
         // A transport failure shows the weak-connection message instead.
-        fragment.showToast(fragment.context3, fragment.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context3, fragment.context3.getString(R.string.inter_conn_weak));
     }
 }

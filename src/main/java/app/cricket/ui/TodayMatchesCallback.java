@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One-shot load of upcoming matches. The spinner stops on failure, on an exception, or when at
- * least one match arrives. A success flag of false or an empty list leaves it running.
+ * One-shot load of upcoming matches. The spinner stops on every reply, on failure and on an
+ * exception.
  */
 public class TodayMatchesCallback implements Callback<UpcomingMatchesResponse> {
 
@@ -34,9 +34,9 @@ public class TodayMatchesCallback implements Callback<UpcomingMatchesResponse> {
                     fragment.upcomingAdapter = new UpcomingMatchAdapter(fragment.getActivity(), fragment.todayMatches, true);
                     fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
                     fragment.upcomingAdapter.notifyDataSetChanged();
-                    fragment.stopRefreshing(fragment.swipeRefresh);
                 }
             }
+            fragment.stopRefreshing(fragment.swipeRefresh);
         } catch (Exception exxx) {
             fragment.stopRefreshing(fragment.swipeRefresh);
 

@@ -87,11 +87,12 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     adapter = new UpcomingMatchAdapter(getActivity(), matches, false);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                    stopRefreshing(swipeRefresh);
                                 }
+                                stopRefreshing(swipeRefresh);
                             } else {
                                 // The server answered but reported failure, so a toast is shown.
                                 showToast(context4, getString(R.string.api_error));
+                                stopRefreshing(swipeRefresh);
                             }
                         } catch (Exception e) {
                             stopRefreshing(swipeRefresh);
@@ -103,7 +104,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         // Covers network and parse failures: the spinner stops and a
                         // weak-connection message is shown.
                         stopRefreshing(swipeRefresh);
-                        showToast(context4, getString(R.string.inter_conn_weak));
+                        showToast(context4, context4.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

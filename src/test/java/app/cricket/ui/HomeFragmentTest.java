@@ -99,6 +99,34 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void stripKeepsAMatchWhoseConfigHoldsNoData() throws Exception {
+        HandServer hand = new HandServer();
+        BaseFragment.baseUrl = hand.apiUrl();
+        hand.answers.put("/api/LiveLine", "[{\"MatchId\":1,\"jsondata\":\"{}\"},{\"MatchId\":2,\"jsondata\":\"\"}]");
+        try {
+            HomeFragment home = MainTabs.shown(MainTabs.open(), HomeFragment.class);
+            assertTrue(AppHost.runUntil(() -> home.matchItems.size() == 2, 5000));
+        } finally {
+            hand.stop();
+        }
+    }
+
+    @Test
+    public void spinnerStopsWhenTheUpcomingReplyReportsFailure() throws Exception {
+        HandServer hand = new HandServer();
+        BaseFragment.baseUrl = hand.apiUrl();
+        // The strip's poll breaks off on an entry without config, so only the upcoming reply can stop the spinner.
+        hand.answers.put("/api/LiveLine", "[{\"MatchId\":1}]");
+        hand.answers.put("/api/upcomingMatches", "{\"success\":false,\"AllMatch\":[]}");
+        try {
+            HomeFragment home = MainTabs.shown(MainTabs.open(), HomeFragment.class);
+            assertTrue(AppHost.runUntil(() -> !home.swipeRefresh.isRefreshing(), 5000));
+        } finally {
+            hand.stop();
+        }
+    }
+
+    @Test
     public void tapOnLiveMatchOpensMatchScreen() throws Exception {
         HomeFragment home = loadedHome();
         AppHost.tapRow(home.matchesRecycler, 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -133,17 +134,32 @@ public class LiveLineFragmentTest {
     public void strikeRatesShowZeroWhenALineDoesNotParse() throws Exception {
         hand = new HandServer();
         BaseFragment.baseUrl = hand.apiUrl();
-        hand.answers.put("/api/LiveLine_Match", line101("21,48|18,29"));
+        hand.answers.put("/api/LiveLine_Match", line101("oversB", "21,48|18,29"));
         LiveLineFragment f = open("101");
         assertTrue(AppHost.runUntil(() -> "165.0".equals(text(f.sr1)), 5000));
 
-        hand.answers.put("/api/LiveLine_Match", line101("21,4x|18,29"));
+        hand.answers.put("/api/LiveLine_Match", line101("oversB", "21,4x|18,29"));
         assertTrue(AppHost.runUntil(() -> "4x".equals(text(f.strikerruns)), 5000));
         assertEquals(Arrays.asList("0.0", "0.0"), texts(f.sr1, f.sr2));
     }
 
-    /** Match 101's live line from the server data, with the batsmen's runs,balls given. */
-    private static String line101(String oversB) throws Exception {
+    @Test
+    public void aNewScoreIsSpokenOnceWithTheSpeakerOn() throws Exception {
+        hand = new HandServer();
+        BaseFragment.baseUrl = hand.apiUrl();
+        hand.answers.put("/api/LiveLine_Match", line101("oversB", "21,48|18,29"));
+        LiveLineFragment f = open("101");
+        assertTrue(AppHost.runUntil(() -> "4-4-4".equals(text(f.textView99)), 5000));
+        f.Speaker.performClick();
+
+        hand.answers.put("/api/LiveLine_Match", line101("score", "6"));
+        assertTrue(AppHost.runUntil(() -> "6".equals(text(f.textView99)), 5000));
+        AppHost.run(2000);
+        assertEquals(Arrays.asList("6 "), shadowOf(f.tts).getSpokenTextList());
+    }
+
+    /** Match 101's live line from the server data, with one field of its config given. */
+    private static String line101(String field, String value) throws Exception {
         JsonObject match = null;
         try (Reader reader = new InputStreamReader(LiveLineFragmentTest.class.getResourceAsStream("/cricket-data.json"),
                 StandardCharsets.UTF_8)) {
@@ -153,7 +169,7 @@ public class LiveLineFragmentTest {
                 }
             }
         }
-        match.getAsJsonObject("jsondata").addProperty("oversB", oversB);
+        match.getAsJsonObject("jsondata").addProperty(field, value);
         JsonObject line = new JsonObject();
         for (String key : new String[] {"jsondata", "jsonruns"}) {
             JsonObject wrapper = new JsonObject();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.cricketlivescore.activities.HomeActivity;
 import com.example.cricketlivescore.activities.MultiHomeActivity;
 import com.livescore.matchschedule.matchlive.AppHost;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -34,6 +37,7 @@ public class LiveMatchFragmentTest {
 
     @After
     public void tearDown() {
+        AppHost.setOnline(true);
         AppHost.close();
         if (ownServer != null) {
             ownServer.stop();
@@ -64,6 +68,35 @@ public class LiveMatchFragmentTest {
         assertEquals("ENG 212/4", next.getStringExtra("Match"));
         assertEquals("Live", next.getStringExtra("MatchType"));
         assertEquals("Test", next.getStringExtra("MatchT"));
+    }
+
+    @Test
+    public void offlinePollShowsTheMessageAndTheEmptyState() throws Exception {
+        LiveMatchFragment live = MainTabs.tab(MainTabs.open(), R.id.navigation_live, LiveMatchFragment.class);
+        assertTrue(AppHost.runUntil(() -> live.matches.size() == 3, 10000));
+        AppHost.setOnline(false);
+        assertTrue(AppHost.runUntil(() -> live.emptyText.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.VISIBLE, live.animationView.getVisibility());
+        assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPollThatBreaksOffStillTellsTheListOfItsClearedRows() throws Exception {
+        ownServer = new HandServer();
+        BaseFragment.baseUrl = ownServer.apiUrl();
+        // A live match, then an entry whose config holds no data.
+        ownServer.answers.put("/api/LiveLine", "[{\"MatchId\":301,\"Result\":\"\",\"Title\":\"3rd T20I\",\"jsonruns\":\"\","
+                + "\"jsondata\":\"{\\\"jsondata\\\":{\\\"bowler\\\":\\\"Bumrah\\\",\\\"title\\\":\\\"A vs B 3rd Match | x\\\"}}\"},"
+                + "{\"MatchId\":302,\"Result\":\"\",\"Title\":\"4th T20I\",\"jsondata\":\"{}\",\"jsonruns\":\"\"}]");
+        LiveMatchFragment live = MainTabs.tab(MainTabs.open(), R.id.navigation_live, LiveMatchFragment.class);
+        int[] told = {0};
+        live.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0]++;
+            }
+        });
+        assertTrue(AppHost.runUntil(() -> live.matches.size() == 1 && told[0] > 0, 5000));
     }
 
     @Test

@@ -78,7 +78,8 @@ public class MatchItemClickListenerTest {
         String[][] cuts = {
                 {"India vs Australia 3rd Match | Starts at 7:00 PM", "India vs Australia 3rd "},
                 {"IND 120/3 C.RR: 6.50 | India vs Australia, 3rd ODI", "IND 120/3"},
-                {"India vs Australia, 3rd ODI | Day 1", "India vs Australia, 3rd ODI "}};
+                {"India vs Australia, 3rd ODI | Day 1", "India vs Australia, 3rd ODI "},
+                {"India vs Australia, Final", "India vs Australia, Final"}};
         for (String[] cut : cuts) {
             Intent next = tap(list, listener, match("3rd ODI", cut[0]));
             assertEquals(cut[0], cut[1], next.getStringExtra("Match"));

@@ -138,6 +138,32 @@ public class MatchPagesTest {
         WebViewFragment first = (WebViewFragment) ((StatsPagerAdapter) stats.viewPager.getAdapter()).fragmentList.get(0);
         assertTrue(shadowOf(first.webView).getLastLoadDataWithBaseURL().data.contains("India vs Australia in T20Is"));
         assertFalse(stats.progressDialog.isShowing());
+
+        // Back on the stats tab after its view was dropped: its pages show again.
+        tapTab(tabs.tabLayout, 0);
+        tapTab(tabs.tabLayout, 4);
+        assertTrue(AppHost.runUntil(() -> stats.viewPager.getChildCount() > 0
+                && AppHost.texts(stats.tabLayout).contains("Venue"), 5000));
+    }
+
+    @Test
+    public void oddTimesAndAFailedPlayersReplyStillShowTheirPages() throws Exception {
+        hand = new HandServer();
+        BaseFragment.baseUrl = hand.apiUrl();
+        hand.answers.put("/api/MatchOdds", "{\"success\":true,\"Matchst\":[{\"Battingteam\":\"India\",\"subdate\":\"20:41:05\"},"
+                + "{\"Battingteam\":\"India\",\"subdate\":\"15-12-2026 20\"}]}");
+        hand.answers.put("/api/GetAllPlayers", "{\"success\":false,\"msg\":\"Server busy\"}");
+        MatchTabsFragment tabs = open("999", "Live");
+
+        tapTab(tabs.tabLayout, 2);
+        GroupFragment odds = (GroupFragment) tabs.fragments.get(2);
+        assertTrue(AppHost.runUntil(() -> odds.recyclerView.getChildCount() == 2, 5000));
+        assertTrue(rowTexts(odds.recyclerView, 1).contains("India"));
+
+        tapTab(tabs.tabLayout, 3);
+        PlayingXiFragment players = (PlayingXiFragment) tabs.fragments.get(3);
+        assertTrue(AppHost.runUntil(() -> players.noDataLayout.getVisibility() == View.VISIBLE, 5000));
+        assertFalse(players.swipeRefresh.isRefreshing());
     }
 
     @Test

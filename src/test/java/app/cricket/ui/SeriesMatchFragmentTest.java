@@ -1,6 +1,7 @@
 package app.cricket.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeriesMatchFragmentTest {
+    private HandServer hand;
 
     @Before
     public void setUp() throws Exception {
@@ -33,7 +35,11 @@ public class SeriesMatchFragmentTest {
 
     @After
     public void tearDown() {
+        AppHost.setOnline(true);
         AppHost.close();
+        if (hand != null) {
+            hand.stop();
+        }
     }
 
     private static <T extends Fragment> T page(SeriesListFragment series, Class<T> cls) {
@@ -79,6 +85,22 @@ public class SeriesMatchFragmentTest {
         assertTrue(AppHost.runUntil(() -> series.viewPager.getCurrentItem() == 1
                 && AppHost.texts(points.getView()).containsAll(Arrays.asList("Guyana Amazon Warriors", "Saint Lucia Kings", "+1.842")), 2000));
         assertEquals(View.GONE, points.noDataLayout.getVisibility());
+    }
+
+    @Test
+    public void seriesSpinnerStopsOfflineAndOnAnEmptyList() throws Exception {
+        MultiHomeActivity main = MainTabs.open();
+        AppHost.setOnline(false);
+        SeriesMatchFragment offline = MainTabs.tab(main, R.id.navigation_series, SeriesMatchFragment.class);
+        assertFalse(offline.swipeRefresh.isRefreshing());
+
+        AppHost.setOnline(true);
+        hand = new HandServer();
+        BaseFragment.baseUrl = hand.apiUrl();
+        hand.answers.put("/api/LiveSeries", "[]");
+        MainTabs.tab(main, R.id.navigation_home, HomeFragment.class);
+        SeriesMatchFragment empty = MainTabs.tab(main, R.id.navigation_series, SeriesMatchFragment.class);
+        assertTrue(AppHost.runUntil(() -> !empty.swipeRefresh.isRefreshing(), 5000));
     }
 
     @Test

@@ -99,8 +99,27 @@ public class UpcomingMatchesFragmentTest {
         BaseFragment.baseUrl = ownServer.apiUrl();
         ownServer.answers.put("/api/upcomingMatches", "{\"success\":false,\"msg\":\"Server busy\",\"AllMatch\":[]}");
         MainTabs.tab(main, R.id.navigation_home, HomeFragment.class);
-        MainTabs.tab(main, R.id.navigation_upcoming, UpcomingMatchesFragment.class);
+        UpcomingMatchesFragment refused = MainTabs.tab(main, R.id.navigation_upcoming, UpcomingMatchesFragment.class);
         String apiError = main.getString(R.string.api_error);
         assertTrue(AppHost.runUntil(() -> apiError.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(refused.swipeRefresh.isRefreshing());
+
+        // A successful reply without matches stops the spinner too.
+        ownServer.answers.put("/api/upcomingMatches", "{\"success\":true,\"AllMatch\":[]}");
+        MainTabs.tab(main, R.id.navigation_home, HomeFragment.class);
+        UpcomingMatchesFragment none = MainTabs.tab(main, R.id.navigation_upcoming, UpcomingMatchesFragment.class);
+        assertTrue(AppHost.runUntil(() -> !none.swipeRefresh.isRefreshing(), 5000));
+    }
+
+    @Test
+    public void aFailureThatArrivesAfterTheTabIsLeftShowsNothing() throws Exception {
+        BaseFragment.baseUrl = "http://localhost:9/api/";
+        MultiHomeActivity main = MainTabs.open();
+        main.showFragment(new UpcomingMatchesFragment());
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.showFragment(new HomeFragment());
+        main.getSupportFragmentManager().executePendingTransactions();
+        AppHost.run(2000);
+        assertFalse(main.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
