@@ -43,10 +43,9 @@ public class AdManagerTest {
         return AppHost.launch(StartActivity.class, new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)).get();
     }
 
-    /** One interstitial call: "skip" when the caller is told at once, "show" when only after the ad is dismissed. */
-    private static String call(StartActivity activity, boolean bottom) throws Exception {
-        List<String> seen = new ArrayList<>();
-        AdManager.getInstance().loadOrShowInterstitial(activity, bottom, new AdCallback() {
+    /** A caller that notes each outcome it is told of in seen. */
+    private static AdCallback noting(List<String> seen) {
+        return new AdCallback() {
             @Override
             public void onAdSkipped() {
                 seen.add("skipped");
@@ -56,7 +55,13 @@ public class AdManagerTest {
             public void onAdDismissed() {
                 seen.add("dismissed");
             }
-        });
+        };
+    }
+
+    /** One interstitial call: "skip" when the caller is told at once, "show" when only after the ad is dismissed. */
+    private static String call(StartActivity activity, boolean bottom) throws Exception {
+        List<String> seen = new ArrayList<>();
+        AdManager.getInstance().loadOrShowInterstitial(activity, bottom, noting(seen));
         String atOnce = seen.toString();
         AppHost.runUntil(() -> seen.size() == 1 && AdManager.getInstance().interstitialAd != null, 3000);
         return atOnce.equals("[skipped]") && seen.size() == 1 ? "skip"
@@ -93,17 +98,7 @@ public class AdManagerTest {
             }
         };
         List<String> seen = new ArrayList<>();
-        manager.loadOrShowInterstitial(activity, false, new AdCallback() {
-            @Override
-            public void onAdSkipped() {
-                seen.add("skipped");
-            }
-
-            @Override
-            public void onAdDismissed() {
-                seen.add("dismissed");
-            }
-        });
+        manager.loadOrShowInterstitial(activity, false, noting(seen));
         assertEquals(Arrays.asList("skipped"), seen);
         assertNull(manager.interstitialAd);
     }
