@@ -49,8 +49,8 @@ public class StandingsCallback implements Callback<PlayersResponse> {
                         fragment.homePlayers.add((PlayerStats) response.body().getPlayers().get(i));
                         if (((PlayerStats) response.body().getPlayers().get(i)).getTeamSide().equalsIgnoreCase("Team A")) {
                             // getInning() is unboxed here, so a null inning throws, and the catch
-                            // drops the rest of the response. Inning 1 goes to the first list; any
-                            // other inning goes to the second.
+                            // drops the rest of the response and shows the api_error message.
+                            // Inning 1 goes to the first list; any other inning goes to the second.
                             if (((PlayerStats) response.body().getPlayers().get(i)).getInning().intValue() == 1) {
                                 fragment.awayPlayers.add((PlayerStats) response.body().getPlayers().get(i));
                             } else {
@@ -103,8 +103,9 @@ public class StandingsCallback implements Callback<PlayersResponse> {
                 fragment.showToast(fragment.context3, fragment.getString(R.string.api_error));
             }
         } catch (Exception e) {
-            // Any exception, including a null body, is swallowed without a message.
+            // Any exception, including a null body, shows the api_error message.
             Log.d("", "");
+            fragment.showToast(fragment.context3, fragment.context3.getString(R.string.api_error));
         }
     }
 
