@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment {
                         if (isNetworkConnected()) {
 
                             createApiService(baseUrl).getLiveLine()
-                                    .enqueue(new MatchListCallback2(this));
+                                    .enqueue(new HomeLiveMatchesCallback(this));
 
 
                         } else {
@@ -256,8 +256,8 @@ public class HomeFragment extends BaseFragment {
         if (preferences == null) return;
 
         String oldValue = preferences.getString(key, "");
-        // A missing key reads as "" and always causes a write. The callers in MatchListCallback2
-        // never pass empty values.
+        // A missing key reads as "" and always causes a write. The callers in
+        // HomeLiveMatchesCallback never pass empty values.
         if (TextUtils.isEmpty(oldValue) || !oldValue.equals(value)) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString(key, value);

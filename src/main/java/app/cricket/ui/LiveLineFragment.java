@@ -58,7 +58,7 @@ import retrofit2.Response;
 public class LiveLineFragment extends BaseFragment {
     public static final String TAG = LiveLineFragment.class.getSimpleName();
     public View rootView;
-    public Context context6;
+    public Context activityContext;
     public SwipeRefreshLayout swipeRefresh;
     public SharedPreferences preferences;
     public ImageView img_teamA, img_teamB;
@@ -69,9 +69,9 @@ public class LiveLineFragment extends BaseFragment {
     public Animation blinkAnimation;
     public TextView score, scoreb, scoreOver, scoreBOver, runRate, target, TestTeamA, TestTeamB, TestTeamARate1, TestTeamARate2, TestTeamBRate1, TestTeamBRate2,
             DrawRateA, DrawRateB, Striker4s, NonStriker4s, StrikerSix, NonStrikerSix, ccRR;
-    public TextView teama, teamb, overs, sr2, sr1, summary, liveTxt, fav, rate, sessionrunx, sessionballx, session, sessionover,
+    public TextView teama, teamb, overs, nonStrikerSr, strikerSr, summary, liveTxt, fav, rate, sessionrunx, sessionballx, session, sessionover,
             bowlerstatus, strikerbatsman, batsman, strikerruns, strikerballs, nonstrikerruns, nonstrikerballs, sessionb,
-            rate2, firstBallScore, secondBallScore, thirdBallScore, fourthBallScore, fifthBallScore, sixthBallScore, textView99, addContent;
+            rate2, firstBallScore, secondBallScore, thirdBallScore, fourthBallScore, fifthBallScore, sixthBallScore, scoreText, addContent;
     public CheckBox Speaker;
     /**
      * These hold the banner names last handed to the image loader. An empty value means nothing
@@ -96,20 +96,20 @@ public class LiveLineFragment extends BaseFragment {
 
 
     /**
-     * Stops the parent of textView99 from intercepting touch events, so the text can scroll on its
+     * Stops the parent of scoreText from intercepting touch events, so the text can scroll on its
      * own inside the outer scroll view. Always returns false.
      */
     public boolean disallowInterceptMethod() {
-        textView99.getParent().requestDisallowInterceptTouchEvent(true);
+        scoreText.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
 
     }
 
     /**
-     * Gives touch interception back to the parent of textView99. Always returns false.
+     * Gives touch interception back to the parent of scoreText. Always returns false.
      */
     public boolean allowInterceptMethod() {
-        textView99.getParent().requestDisallowInterceptTouchEvent(false);
+        scoreText.getParent().requestDisallowInterceptTouchEvent(false);
         return false;
 
     }
@@ -146,14 +146,14 @@ public class LiveLineFragment extends BaseFragment {
         NonStrikerSix = rootView.findViewById(R.id.nonstrikerSix);
 
 
-        context6 = getActivity();
+        activityContext = getActivity();
         RelativeLayout mainLayout = rootView.findViewById(R.id.mainLLLy);
         Speaker = rootView.findViewById(R.id.Speaker);
         runRate = rootView.findViewById(R.id.RRR);
         ScrollView = rootView.findViewById(R.id.scrollView);
         summary = rootView.findViewById(R.id.summary);
-        sr1 = rootView.findViewById(R.id.srStriker);
-        sr2 = rootView.findViewById(R.id.srOther);
+        strikerSr = rootView.findViewById(R.id.srStriker);
+        nonStrikerSr = rootView.findViewById(R.id.srOther);
         addContent = rootView.findViewById(R.id.addContent);
 
         teama = rootView.findViewById(R.id.teama);
@@ -195,18 +195,18 @@ public class LiveLineFragment extends BaseFragment {
         img_teamB = (ImageView) rootView.findViewById(R.id.img_teamB);
         card_view = (LinearLayout) rootView.findViewById(R.id.card_view2222);
 
-        textView99 = rootView.findViewById(R.id.textView99);
-        // Lets textView99 scroll its own text. The touch listeners above rely on this.
-        textView99.setMovementMethod(new ScrollingMovementMethod());
+        scoreText = rootView.findViewById(R.id.textView99);
+        // Lets scoreText scroll its own text. The touch listeners above rely on this.
+        scoreText.setMovementMethod(new ScrollingMovementMethod());
 
         Speaker.setOnClickListener(new FragmentClickListener(this));
         ScrollView.setOnTouchListener(new ContentTouchListener(this));
-        textView99.setOnTouchListener(new ListTouchListener(this));
+        scoreText.setOnTouchListener(new ListTouchListener(this));
 
         AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
         blinkAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
 
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new LiveLineRefreshListener(this));
 
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark,
@@ -324,7 +324,7 @@ public class LiveLineFragment extends BaseFragment {
 
                                         // The score panel is redrawn only when the score text is
                                         // non-empty.
-                                        if (textView99.getText() != null && config.getScore().length() > 0) {
+                                        if (scoreText.getText() != null && config.getScore().length() > 0) {
                                             score.setText(config.getWicketA());
                                             if (!config.getWicketB().contains("dls") && !config.getWicketB().contains("DLS")) {
                                                 // Example: wicketB "180/6 (20.0)" shows "180/6" and
@@ -371,14 +371,14 @@ public class LiveLineFragment extends BaseFragment {
                                             if (!config.getTeamABanner().equals(teamA_url)) {
                                                 teamA_url = config.getTeamABanner();
                                                 Log.d(TAG, "onResponse: teamURL: " + teamImageUrl + config.getTeamABanner());
-                                                Glide.with(context6).load(teamImageUrl + config.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamA);
+                                                Glide.with(activityContext).load(teamImageUrl + config.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamA);
                                             }
 
                                         }
                                         if (!TextUtils.isEmpty(config.getTeamBBanner()) && getActivity() != null) {
                                             if (!config.getTeamBBanner().equals(teamB_url)) {
                                                 teamB_url = config.getTeamBBanner();
-                                                Glide.with(context6).load(teamImageUrl + config.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamB);
+                                                Glide.with(activityContext).load(teamImageUrl + config.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).circleCrop().error(R.drawable.noti_icon)).into(img_teamB);
 
                                             }
                                         }
@@ -438,15 +438,15 @@ public class LiveLineFragment extends BaseFragment {
                                         // oversB holds runs before "|" and balls after it, each as
                                         // "a,b". Example: "12,34|10,25". The first value goes to
                                         // the non-striker and the second to the striker.
-                                        String units2 = config.getOversB().substring(0, config.getOversB().indexOf("|"));
-                                        if (units2 != null && units2.length() > 0) {
-                                            String[] strictest = units2.split(",");
-                                            if (strictest.length > 0) {
-                                                if (strictest[0] != null) {
-                                                    nonstrikerruns.setText(strictest[0]);
+                                        String counts = config.getOversB().substring(0, config.getOversB().indexOf("|"));
+                                        if (counts != null && counts.length() > 0) {
+                                            String[] values = counts.split(",");
+                                            if (values.length > 0) {
+                                                if (values[0] != null) {
+                                                    nonstrikerruns.setText(values[0]);
                                                 }
-                                                if (strictest.length > 1 && strictest[1] != null) {
-                                                    strikerruns.setText(strictest[1]);
+                                                if (values.length > 1 && values[1] != null) {
+                                                    strikerruns.setText(values[1]);
                                                 }
                                                 card_view.setVisibility(View.VISIBLE);
                                             } else {
@@ -455,15 +455,15 @@ public class LiveLineFragment extends BaseFragment {
 
                                         }
 
-                                        units2 = config.getOversB().substring(config.getOversB().indexOf("|") + 1);
-                                        if (units2 != null && units2.length() > 0) {
-                                            String[] strictest = units2.split(",");
-                                            if (strictest.length > 0) {
-                                                if (strictest[0] != null) {
-                                                    nonstrikerballs.setText(units2.split(",")[0]);
+                                        counts = config.getOversB().substring(config.getOversB().indexOf("|") + 1);
+                                        if (counts != null && counts.length() > 0) {
+                                            String[] values = counts.split(",");
+                                            if (values.length > 0) {
+                                                if (values[0] != null) {
+                                                    nonstrikerballs.setText(counts.split(",")[0]);
                                                 }
-                                                if (strictest.length > 1 && strictest[1] != null) {
-                                                    strikerballs.setText(units2.split(",")[1]);
+                                                if (values.length > 1 && values[1] != null) {
+                                                    strikerballs.setText(counts.split(",")[1]);
                                                 }
 
                                             }
@@ -480,17 +480,17 @@ public class LiveLineFragment extends BaseFragment {
                                                 // catch below, which shows "0.0" for both.
                                                 double sr = (int) ((Integer.parseInt(strikerruns.getText().toString().trim()) / ((double) Integer.parseInt(strikerballs.getText().toString().trim()))) * 100);
                                                 Log.d(TAG, sr + "");
-                                                sr1.setText("" + sr);
+                                                strikerSr.setText("" + sr);
                                             }
 
                                             if (!TextUtils.isEmpty(nonstrikerruns.getText()) && !TextUtils.isEmpty(nonstrikerballs.getText())) {
                                                 double sr = (int) ((Integer.parseInt(nonstrikerruns.getText().toString().trim()) / ((double) Integer.parseInt(nonstrikerballs.getText().toString().trim()))) * 100);
-                                                sr2.setText(sr + "");
+                                                nonStrikerSr.setText(sr + "");
 
                                             }
                                         } catch (Exception exception) {
-                                            sr2.setText("0.0");
-                                            sr1.setText("0.0");
+                                            nonStrikerSr.setText("0.0");
+                                            strikerSr.setText("0.0");
                                         }
 
                                         if (config.getBowler() != null && !config.getBowler().equals("0")) {
@@ -576,7 +576,7 @@ public class LiveLineFragment extends BaseFragment {
                                     }
 
                                 } else {
-                                    showToast(context6, getString(R.string.api_error));
+                                    showToast(activityContext, getString(R.string.api_error));
                                 }
 
                             } catch (Exception ex) {
@@ -608,7 +608,7 @@ public class LiveLineFragment extends BaseFragment {
      * only when ballChanged is set.
      */
     public void updateScoreboard(CricketConfig config) {
-        textView99.setText(config.getScore());
+        scoreText.setText(config.getScore());
         teama.setText(config.getTeamA());
         teamb.setText(config.getTeamB());
         if (config.getLast6Balls() != null || !TextUtils.isEmpty(config.getLast6Balls())) {
@@ -637,7 +637,7 @@ public class LiveLineFragment extends BaseFragment {
         if (ballChanged) {
             if (blinkAnimation != null) {
                 blinkAnimation.setInterpolator(new ElasticInterpolator(0.1, 15));
-                textView99.startAnimation(blinkAnimation);
+                scoreText.startAnimation(blinkAnimation);
 
                 String text = config.getScore();
                 try {
@@ -668,7 +668,7 @@ public class LiveLineFragment extends BaseFragment {
         } else {
             if (blinkAnimation != null) {
                 // With no change, any running blink is cleared, so the score text settles.
-                textView99.clearAnimation();
+                scoreText.clearAnimation();
             }
         }
     }

@@ -46,7 +46,7 @@ public class MatchTabsFragment extends BaseFragment {
         // The view can be created again for the same fragment. Clearing first keeps five pages.
         fragments.clear();
         fragments.add(new LiveLineFragment());
-        fragments.add(new PlayingXiFragment2());
+        fragments.add(new ScorecardFragment());
         fragments.add(new GroupFragment());
         fragments.add(new PlayingXiFragment());
         fragments.add(new MatchStatsFragment());

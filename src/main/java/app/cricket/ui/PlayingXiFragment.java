@@ -68,7 +68,7 @@ public class PlayingXiFragment extends BaseFragment
 
         viewPager = root.findViewById(R.id.pager);
         swipeRefresh = root.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(new RefreshListener3(this));
+        swipeRefresh.setOnRefreshListener(new PlayingXiRefreshListener(this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,R.color.colorPrimaryDark,R.color.colorPrimary,R.color.colorAccent);
 
         // Called before the pager is built. This works because enqueue returns at once and the

@@ -38,7 +38,7 @@ public class PointsTableFragment extends BaseFragment {
         LinearLayout mainLayout = (LinearLayout)v.findViewById(R.id.mainLL);
         noDataLayout = (LinearLayout)v.findViewById(R.id.noDataLy);
 
-        // MatchListCallback appends to this list and checks its size, so it must exist before the
+        // PointsTableCallback appends to this list and checks its size, so it must exist before the
         // request is sent. Each new view gets an empty list.
         matches = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public class PointsTableFragment extends BaseFragment {
                 startRefreshing(swipeRefresh);
                 HashMap<String, String> param = new HashMap<>();
                 param.put("seriesid", "" + SeriesListFragment.seriesId);
-                createApiService(baseUrl).getPointsTable(param).enqueue(new MatchListCallback(this));
+                createApiService(baseUrl).getPointsTable(param).enqueue(new PointsTableCallback(this));
             }
         }catch(Exception e){
             // A failure while building the request is only logged; the view is returned either

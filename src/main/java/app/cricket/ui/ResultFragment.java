@@ -29,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists finished matches page by page. Rows open through MatchClickListener2.
+ * Lists finished matches page by page. Rows open through ResultClickListener.
  */
 public class ResultFragment extends BaseFragment {
     /**
@@ -53,7 +53,7 @@ public class ResultFragment extends BaseFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // registers the item touch listener
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView,
-                new MatchClickListener2(this)));
+                new ResultClickListener(this)));
 
         swipeLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeLayout.setOnRefreshListener(new ResultRefreshListener(this));

@@ -42,7 +42,7 @@ public class SeriesMatchFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.series_match, container, false);
         SharedPreferences pref = CricketExpertApplication.getInstance().sharedPreferences;
 
-        // The list is created before the request is sent, so SeriesListCallback2 always has a list
+        // The list is created before the request is sent, so SeriesCallback always has a list
         // to append to.
         seriesList = new ArrayList<>();
 
@@ -67,7 +67,7 @@ public class SeriesMatchFragment extends BaseFragment {
         // getActivity() is checked for null first; isNetworkConnected is only called when non-null.
         if (getActivity() != null && isNetworkConnected()) {
             startRefreshing(swipeRefresh);
-            createApiService(baseUrl).getLiveSeries().enqueue(new SeriesListCallback2(this));
+            createApiService(baseUrl).getLiveSeries().enqueue(new SeriesCallback(this));
         } else {
             stopRefreshing(swipeRefresh);
         }

@@ -127,8 +127,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
-        // Each swipe calls loadUpcomingMatches again through RefreshListener2.
-        swipeRefresh.setOnRefreshListener(new RefreshListener2(UpcomingMatchesFragment.this));
+        // Each swipe calls loadUpcomingMatches again through UpcomingRefreshListener.
+        swipeRefresh.setOnRefreshListener(new UpcomingRefreshListener(UpcomingMatchesFragment.this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,R.color.colorPrimaryDark,R.color.colorPrimary,R.color.colorAccent);
         // The load must come after context4, recyclerView and swipeRefresh are set, because the
         // load and its callbacks use them.

@@ -89,14 +89,14 @@ public class LiveLineFragmentTest {
         assertTrue(AppHost.runUntil(() -> "142/3".equals(text(f.score)), 5000));
 
         assertEquals(Arrays.asList("180/6", "20.0", "Overs (15.2)", "4-4-4"),
-                texts(f.scoreb, f.scoreBOver, f.overs, f.textView99));
+                texts(f.scoreb, f.scoreBOver, f.overs, f.scoreText));
         // runs to win 180 - 142 + 1, balls 120 - 15 * 6 - 2
         assertEquals(View.VISIBLE, f.target.getVisibility());
         assertEquals("India needs 39 runs in 28 balls to win", text(f.target));
         assertEquals(Arrays.asList("C.RR(9.26)", "RR(8.36)"), texts(f.ccRR, f.runRate));
         // 48 off 29 balls is 165.5 and 21 off 18 is 116.7, each cut to a whole number
         assertEquals(Arrays.asList("Suryakumar Yadav", "48", "29", "165.0", "Hardik Pandya", "21", "18", "116.0"),
-                texts(f.strikerbatsman, f.strikerruns, f.strikerballs, f.sr1, f.batsman, f.nonstrikerruns, f.nonstrikerballs, f.sr2));
+                texts(f.strikerbatsman, f.strikerruns, f.strikerballs, f.strikerSr, f.batsman, f.nonstrikerruns, f.nonstrikerballs, f.nonStrikerSr));
         assertEquals(Arrays.asList("1", "4", "0", "w", "2", "6"), texts(f.firstBallScore, f.secondBallScore,
                 f.thirdBallScore, f.fourthBallScore, f.fifthBallScore, f.sixthBallScore));
         assertEquals(View.GONE, f.ll_test.getVisibility());
@@ -136,11 +136,11 @@ public class LiveLineFragmentTest {
         BaseFragment.baseUrl = hand.apiUrl();
         hand.answers.put("/api/LiveLine_Match", line101("oversB", "21,48|18,29"));
         LiveLineFragment f = open("101");
-        assertTrue(AppHost.runUntil(() -> "165.0".equals(text(f.sr1)), 5000));
+        assertTrue(AppHost.runUntil(() -> "165.0".equals(text(f.strikerSr)), 5000));
 
         hand.answers.put("/api/LiveLine_Match", line101("oversB", "21,4x|18,29"));
         assertTrue(AppHost.runUntil(() -> "4x".equals(text(f.strikerruns)), 5000));
-        assertEquals(Arrays.asList("0.0", "0.0"), texts(f.sr1, f.sr2));
+        assertEquals(Arrays.asList("0.0", "0.0"), texts(f.strikerSr, f.nonStrikerSr));
     }
 
     @Test
@@ -149,11 +149,11 @@ public class LiveLineFragmentTest {
         BaseFragment.baseUrl = hand.apiUrl();
         hand.answers.put("/api/LiveLine_Match", line101("oversB", "21,48|18,29"));
         LiveLineFragment f = open("101");
-        assertTrue(AppHost.runUntil(() -> "4-4-4".equals(text(f.textView99)), 5000));
+        assertTrue(AppHost.runUntil(() -> "4-4-4".equals(text(f.scoreText)), 5000));
         f.Speaker.performClick();
 
         hand.answers.put("/api/LiveLine_Match", line101("score", "6"));
-        assertTrue(AppHost.runUntil(() -> "6".equals(text(f.textView99)), 5000));
+        assertTrue(AppHost.runUntil(() -> "6".equals(text(f.scoreText)), 5000));
         AppHost.run(2000);
         assertEquals(Arrays.asList("6 "), shadowOf(f.tts).getSpokenTextList());
     }

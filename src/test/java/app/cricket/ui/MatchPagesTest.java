@@ -100,7 +100,7 @@ public class MatchPagesTest {
         MatchTabsFragment tabs = open("101", "Live");
 
         tapTab(tabs.tabLayout, 1);
-        PlayingXiFragment2 card = (PlayingXiFragment2) tabs.fragments.get(1);
+        ScorecardFragment card = (ScorecardFragment) tabs.fragments.get(1);
         assertTrue(AppHost.runUntil(() -> card.playingXiView.getChildCount() > 0, 5000));
         Map<String, List<String>> innings = scorecard(card.playingXiView);
         assertEquals(2, innings.size());
@@ -186,7 +186,7 @@ public class MatchPagesTest {
                 + player("Team A", 2, "Amy", "Alpha") + "," + player("Team C", 1, "Cal", "Gamma") + ","
                 + player("Team B", 2, "Bob", "Beta") + "," + player("Team A", 1, "Al", "Alpha") + "]}");
         MatchTabsFragment tabs = open("999", "Result");
-        PlayingXiFragment2 card = (PlayingXiFragment2) tabs.fragments.get(1);
+        ScorecardFragment card = (ScorecardFragment) tabs.fragments.get(1);
         assertTrue(AppHost.runUntil(() -> card.playingXiView.getChildCount() > 0, 5000));
 
         Map<String, List<String>> innings = scorecard(card.playingXiView);

@@ -16,6 +16,7 @@ import com.livescore.matchschedule.matchlive.R;
 import app.ads.AdManager;
 import app.ads.AdPrefs;
 import app.ads.AdCallback;
+import app.cricket.legacy.LegacyApiClient;
 import app.cricket.model.ApiResponse;
 import app.cricket.ui.BaseFragment;
 import app.listeners.SplashAdListener;
@@ -232,7 +233,7 @@ public class SplashActivity extends AppWidgetBase {
         try {
             // The try covers only errors while building or enqueuing the call. Request failures
             // arrive in onFailure instead.
-            Call<ApiResponse> call = b.p.b0.a_2.l().getCricketLive(request);
+            Call<ApiResponse> call = LegacyApiClient.getApi().getCricketLive(request);
             call.enqueue(new Callback<ApiResponse>() {
                 @Override
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cricket.ui.LiveLineFragment;
 import app.cricket.ui.MatchTabsFragment;
-import app.cricket.ui.PlayingXiFragment2;
+import app.cricket.ui.ScorecardFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -62,7 +62,7 @@ public class HomeActivityTest {
         tabs = pages(result);
         assertEquals(1, tabs.viewPager.getCurrentItem());
         assertEquals(1, tabs.tabLayout.getSelectedTabPosition());
-        PlayingXiFragment2 card = (PlayingXiFragment2) tabs.fragments.get(1);
+        ScorecardFragment card = (ScorecardFragment) tabs.fragments.get(1);
         assertTrue(AppHost.runUntil(() -> card.playingXiView.getChildCount() > 0, 5000));
         assertTrue(AppHost.texts(card.playingXiView).containsAll(java.util.Arrays.asList("172/4", "168/7")));
     }

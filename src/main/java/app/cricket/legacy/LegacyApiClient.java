@@ -1,6 +1,4 @@
-package b.p.b0;
-
-import app.cricket.legacy.CricketLiveApi;
+package app.cricket.legacy;
 
 import com.example.cricketlivescore.utility.CricketExpertApplication;
 import com.livescore.matchschedule.matchlive.R;
@@ -11,9 +9,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Client of the legacy API. Its base URL is the string resource legacy_api_url.
  */
-public class a_2 {
+public class LegacyApiClient {
 
-    public static CricketLiveApi l() {
+    public static CricketLiveApi getApi() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(CricketExpertApplication.getInstance().getString(R.string.legacy_api_url))
                 .addConverterFactory(GsonConverterFactory.create())

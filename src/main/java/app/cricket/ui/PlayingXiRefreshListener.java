@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
     /**
      * Pull-to-refresh on the Playing XI screen simply reloads it.
      */
-    public class RefreshListener3 implements
+    public class PlayingXiRefreshListener implements
         SwipeRefreshLayout.OnRefreshListener {
     public final PlayingXiFragment fragment;
 
-    public RefreshListener3(PlayingXiFragment fragment) {
+    public PlayingXiRefreshListener(PlayingXiFragment fragment) {
         this.fragment = fragment;
     }
 

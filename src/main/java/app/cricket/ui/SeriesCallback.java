@@ -14,11 +14,11 @@ import retrofit2.Response;
 /**
  * Appends the series from the response to SeriesMatchFragment.seriesList and shows them.
  */
-public class SeriesListCallback2 implements Callback<ArrayList<SeriesInfo>> {
+public class SeriesCallback implements Callback<ArrayList<SeriesInfo>> {
 
     public final SeriesMatchFragment fragment;
 
-    public SeriesListCallback2(SeriesMatchFragment fragment) {
+    public SeriesCallback(SeriesMatchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,10 +20,10 @@ import java.util.HashMap;
 import app.cricket.model2.PlayerStats;
 
 /**
- * Fragment that requests the playing XI for the match in HomeActivity.matchId when its view is
+ * The scorecard page: requests the players of the match in HomeActivity.matchId when its view is
  * created.
  */
-public class PlayingXiFragment2 extends BaseFragment
+public class ScorecardFragment extends BaseFragment
 {
     public ArrayList<PlayerStats> substitutes, homePlayers, awayPlayers, reservePlayers, benchPlayers;
     public HashMap<String, PlayerStats> playersByTeam;
@@ -31,7 +31,7 @@ public class PlayingXiFragment2 extends BaseFragment
     public Context context3;
 
 
-    public PlayingXiFragment2() {
+    public ScorecardFragment() {
     }
 
 
@@ -54,8 +54,8 @@ public class PlayingXiFragment2 extends BaseFragment
                     // Concatenating with an empty string turns the id into a String whatever its
                     // type.
                     map2.put("MatchId", "" + HomeActivity.matchId);
-                    // The reply goes to StandingsCallback, which is given this fragment.
-                    createApiService(baseUrl).getAllPlayers(map2).enqueue(new StandingsCallback(this));
+                    // The reply goes to ScorecardCallback, which is given this fragment.
+                    createApiService(baseUrl).getAllPlayers(map2).enqueue(new ScorecardCallback(this));
 
                 } else {
                     Toast.makeText(context, "No internet! Please try again", Toast.LENGTH_LONG).show();

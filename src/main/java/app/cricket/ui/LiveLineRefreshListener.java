@@ -6,11 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Calls mInitResources directly. Unlike RefreshRunnable, it neither counts the refresh nor catches
  * exceptions.
  */
-public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class LiveLineRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final LiveLineFragment fragment;
 
-    public RefreshListener(LiveLineFragment fragment) {
+    public LiveLineRefreshListener(LiveLineFragment fragment) {
         this.fragment = fragment;
     }
 

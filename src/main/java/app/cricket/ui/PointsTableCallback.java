@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Appends standings to PointsTableFragment.matches and switches between the table and the
  * empty-state layout.
  */
-public class MatchListCallback implements Callback<PointsTableResponse> {
+public class PointsTableCallback implements Callback<PointsTableResponse> {
 
     public final PointsTableFragment fragment;
 
-    public MatchListCallback(PointsTableFragment fragment) {
+    public PointsTableCallback(PointsTableFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Each pull-to-refresh gesture reloads the upcoming matches of the given fragment.
  */
-public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class UpcomingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final UpcomingMatchesFragment fragment;
 
-    public RefreshListener2(UpcomingMatchesFragment frag) {
+    public UpcomingRefreshListener(UpcomingMatchesFragment frag) {
         fragment = frag;
     }
 

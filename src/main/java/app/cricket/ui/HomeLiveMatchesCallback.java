@@ -18,10 +18,10 @@ import retrofit2.Response;
  * Handles each 1-second live-match poll. It replaces the contents of matchItems and stores footer
  * settings read from each item's embedded config.
  */
-public class MatchListCallback2 implements Callback<ArrayList<LiveLineMatch>> {
+public class HomeLiveMatchesCallback implements Callback<ArrayList<LiveLineMatch>> {
     public final HomeFragment fragment;
 
-    public MatchListCallback2(HomeFragment fragment) {
+    public HomeLiveMatchesCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,11 +15,11 @@ import app.ui.RecyclerItemClickListener;
  * Opens the detail screen for a tapped finished match, but only after the interstitial flow is
  * skipped or dismissed.
  */
-public class MatchClickListener2 implements RecyclerItemClickListener.OnItemClickListener {
+public class ResultClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
     public final ResultFragment fragment;
 
-    public MatchClickListener2(ResultFragment fragment) {
+    public ResultClickListener(ResultFragment fragment) {
         this.fragment = fragment;
     }
 

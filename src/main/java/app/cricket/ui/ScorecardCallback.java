@@ -22,11 +22,11 @@ import retrofit2.Response;
  * Sorts players into four groups by team side and inning. For each side-inning key it passes a
  * header, a spacer and one row per grouped player to playingXiView.G0.h.
  */
-public class StandingsCallback implements Callback<PlayersResponse> {
+public class ScorecardCallback implements Callback<PlayersResponse> {
 
-    public final PlayingXiFragment2 fragment;
+    public final ScorecardFragment fragment;
 
-    public StandingsCallback(PlayingXiFragment2 fragment) {
+    public ScorecardCallback(ScorecardFragment fragment) {
         this.fragment = fragment;
     }
 
