@@ -38,7 +38,7 @@ public class OddsAdapter extends RecyclerView.Adapter {
             this.mRateA = view.findViewById(R.id.MrateA);
             this.mRateB = view.findViewById(R.id.MrateB);
             this.overs = view.findViewById(R.id.oversions);
-            this.score = (TextView) view.findViewById(R.id.Score);
+            this.score = view.findViewById(R.id.Score);
             this.time =  view.findViewById(R.id.time);
         }
     }

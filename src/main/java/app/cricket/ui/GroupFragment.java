@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class GroupFragment extends BaseFragment {
 
     public View rootView;
-    public Context context4;
+    public Context activityContext;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public LinearLayout noDataLayout;
@@ -44,7 +44,7 @@ public class GroupFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_group, container, false);
-        context4 = getActivity();
+        activityContext = getActivity();
 
         noDataLayout = rootView.findViewById(R.id.noDataGroup);
         recyclerView = rootView.findViewById(R.id.recyclerOdds);
@@ -98,7 +98,7 @@ public class GroupFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<MatchStatusResponse> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
-                        showToast(context4, context4.getString(R.string.inter_conn_weak));
+                        showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

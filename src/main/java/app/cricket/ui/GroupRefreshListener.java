@@ -15,7 +15,6 @@ public class GroupRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public final void onRefresh() {
-        GroupFragment groupFragment = this.fragment;
-        groupFragment.refreshGroup();
+        fragment.refreshGroup();
     }
 }

@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment {
                 getActivity(), matchesRecycler, new MatchItemClickListener(this)
         ));
 
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         // The swipe gesture is off, so the spinner only moves through startRefreshing and
         // stopRefreshing.

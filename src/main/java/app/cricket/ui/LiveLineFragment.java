@@ -182,7 +182,7 @@ public class LiveLineFragment extends BaseFragment {
         nonstrikerballs = rootView.findViewById(R.id.nonstrikerballs);
         layout6Balls = rootView.findViewById(R.id.layout6Balls);
         target = rootView.findViewById(R.id.target);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
 
         firstBallScore = rootView.findViewById(R.id.textFirstballScore);
         secondBallScore = rootView.findViewById(R.id.textSecondballScore);
@@ -191,9 +191,9 @@ public class LiveLineFragment extends BaseFragment {
         fifthBallScore = rootView.findViewById(R.id.textFifthballScore);
         sixthBallScore = rootView.findViewById(R.id.textSixthballScore);
 
-        img_teamA = (ImageView) rootView.findViewById(R.id.img_teamA);
-        img_teamB = (ImageView) rootView.findViewById(R.id.img_teamB);
-        card_view = (LinearLayout) rootView.findViewById(R.id.card_view2222);
+        img_teamA = rootView.findViewById(R.id.img_teamA);
+        img_teamB = rootView.findViewById(R.id.img_teamB);
+        card_view = rootView.findViewById(R.id.card_view2222);
 
         scoreText = rootView.findViewById(R.id.textView99);
         // Lets scoreText scroll its own text. The touch listeners above rely on this.

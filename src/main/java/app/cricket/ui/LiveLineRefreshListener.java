@@ -16,7 +16,6 @@ public class LiveLineRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public final void onRefresh() {
-        LiveLineFragment matchesFragment = this.fragment;
-        matchesFragment.mInitResources();
+        fragment.mInitResources();
     }
 }

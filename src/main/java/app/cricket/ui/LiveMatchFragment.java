@@ -135,7 +135,7 @@ public class LiveMatchFragment extends BaseFragment {
                             else {
                                 // The toast and views may only be touched on the UI thread.
                                 getActivity().runOnUiThread(() -> {
-                                    Toast.makeText(context, "No network connection", 0).show();
+                                    Toast.makeText(context, "No network connection", Toast.LENGTH_SHORT).show();
                                     emptyText.setVisibility(View.VISIBLE);
                                     animationView.setVisibility(View.VISIBLE);
                                     stopRefreshing(swipeLayout);

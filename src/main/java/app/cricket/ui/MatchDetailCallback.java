@@ -47,7 +47,7 @@ public class MatchDetailCallback implements Callback<MatchStatsResponse> {
                 // dialog opened before the request.
                 fragment.hideProgressDialog();
             } else {
-                fragment.showToast(fragment.context5, fragment.getString(R.string.api_error));
+                fragment.showToast(fragment.activityContext, fragment.getString(R.string.api_error));
                 fragment.hideProgressDialog();
             }
         } catch (Exception e) {
@@ -61,6 +61,6 @@ public class MatchDetailCallback implements Callback<MatchStatsResponse> {
     @Override
     public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
         fragment.hideProgressDialog();
-        fragment.showToast(fragment.context5, fragment.context5.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.activityContext, fragment.activityContext.getString(R.string.inter_conn_weak));
     }
 }

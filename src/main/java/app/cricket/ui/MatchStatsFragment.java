@@ -35,7 +35,7 @@ public class MatchStatsFragment extends BaseFragment {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public TextView matchDetailText;
-    public Context context5;
+    public Context activityContext;
 
     public MatchStatsFragment() {
         new Vector<>();
@@ -102,15 +102,15 @@ public class MatchStatsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_match_stats, container, false);
-        context5 = getActivity();
-        mainLayout = (LinearLayout) rootView.findViewById(R.id.mainLy);
-        noDataLayout = (LinearLayout) rootView.findViewById(R.id.noDataLy);
+        activityContext = getActivity();
+        mainLayout = rootView.findViewById(R.id.mainLy);
+        noDataLayout = rootView.findViewById(R.id.noDataLy);
 
-        tabLayout = (TabLayout) rootView.findViewById(R.id.sliding_tabs);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        tabLayout = rootView.findViewById(R.id.sliding_tabs);
+        viewPager = rootView.findViewById(R.id.viewPager);
         // The tab bar builds its tabs from whatever adapter loadStatTabs later sets on the pager.
         tabLayout.setupWithViewPager(viewPager);
-        matchDetailText = (TextView) rootView.findViewById(R.id.matchDetail);
+        matchDetailText = rootView.findViewById(R.id.matchDetail);
         if (getActivity() != null) {
             try {
                 if (isNetworkConnected()) {

@@ -41,7 +41,7 @@ import app.ui.FragmentListPagerAdapter;
 public class PlayingXiFragment extends BaseFragment
 {
     public View rootView;
-    public Context context2;
+    public Context activityContext;
     public LinearLayout mainLayout, noDataLayout;
     public TabLayout tabLayout;
     public NonSwipeableViewPager viewPager;
@@ -59,7 +59,7 @@ public class PlayingXiFragment extends BaseFragment
         SharedPreferences prefs = app.sharedPreferences;
 
         View root = rootView;
-        context2 = getActivity();
+        activityContext = getActivity();
         mainLayout = root.findViewById(R.id.mainLL);
         noDataLayout = root.findViewById(R.id.noDataLy);
         tabLayout = root.findViewById(R.id.tabLayout);
@@ -167,7 +167,7 @@ public class PlayingXiFragment extends BaseFragment
                     public void onFailure(Call<PlayersResponse> call, Throwable t)
                     {
                         stopRefreshing(swipeRefresh);
-                        showToast(context2, context2.getString(R.string.inter_conn_weak));
+                        showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                     }
                 });
             } else
@@ -186,15 +186,13 @@ public class PlayingXiFragment extends BaseFragment
             // The first call adds two tabs. Later calls rename the existing tabs in place, so a
             // refresh adds no more tabs.
             if (tabLayout.getTabCount() == 0) {
-                TabLayout tabLayout1 = tabLayout;
-                TabLayout.Tab tab = tabLayout1.newTab();
+                TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(team1Name);
-                tabLayout1.addTab(tab, tabLayout1.getTabCount() == 0);
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 
-                TabLayout tabLayout2 = tabLayout;
-                TabLayout.Tab tab2 = tabLayout2.newTab();
+                TabLayout.Tab tab2 = tabLayout.newTab();
                 tab2.setText(team2Name);
-                tabLayout2.addTab(tab2, tabLayout2.getTabCount() == 0);
+                tabLayout.addTab(tab2, tabLayout.getTabCount() == 0);
             }else if ((tabLayout.getTabCount() >= 0)) {
                 TabLayout.Tab tabCheck = tabLayout.getTabAt(0);
                 // The null checks leave a title unset when fewer than two tabs exist.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.adapters.PointsTableAdapter;
 import app.cricket.model2.PointsTableResponse;
-import app.cricket.model2.TeamStanding;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,7 +30,7 @@ public class PointsTableCallback implements Callback<PointsTableResponse> {
             if (response.body().getPointsTable().size()>0) {
                 Log.e(" Size ",""+response.body().getPointsTable().size());
                 for (int i=0;i<response.body().getPointsTable().size();i++) {
-                    fragment.matches.add((TeamStanding) response.body().getPointsTable().get(i));
+                    fragment.matches.add(response.body().getPointsTable().get(i));
                 }
                 // The fragment's list is checked, not the response, because rows are appended to
                 // whatever the list already holds.

@@ -35,18 +35,18 @@ public class PointsTableFragment extends BaseFragment {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_points_table,container,false);
-        LinearLayout mainLayout = (LinearLayout)v.findViewById(R.id.mainLL);
-        noDataLayout = (LinearLayout)v.findViewById(R.id.noDataLy);
+        LinearLayout mainLayout = v.findViewById(R.id.mainLL);
+        noDataLayout = v.findViewById(R.id.noDataLy);
 
         // PointsTableCallback appends to this list and checks its size, so it must exist before the
         // request is sent. Each new view gets an empty list.
         matches = new ArrayList<>();
 
-        recyclerView = (RecyclerView)v.findViewById(R.id.recyclerMatches);
+        recyclerView = v.findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout)v.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         // With the swipe gesture off, only startRefreshing and stopRefreshing drive the spinner.
         swipeRefresh.setEnabled(false);

@@ -5,14 +5,12 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.livescore.matchschedule.matchlive.R;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -64,8 +62,8 @@ public class ResultFragment extends BaseFragment {
         page = 1;
         pageSize = 10;
 
-        AdManager.getInstance().loadNativeAd(getActivity(), (NativeAdView) rootView.findViewById(R.id.nativeAdView),
-                (TextView) rootView.findViewById(R.id.txtLoading), false);
+        AdManager.getInstance().loadNativeAd(getActivity(), rootView.findViewById(R.id.nativeAdView),
+                rootView.findViewById(R.id.txtLoading), false);
 
         // First request: start=1, end=10.
         loadMatches(1, 10);

@@ -46,28 +46,28 @@ public class ScorecardCallback implements Callback<PlayersResponse> {
                     for (int i = 0; i < response.body().getPlayers().size(); i++) {
                         // homePlayers receives every player, including those whose side is neither
                         // "Team A" nor "Team B".
-                        fragment.homePlayers.add((PlayerStats) response.body().getPlayers().get(i));
-                        if (((PlayerStats) response.body().getPlayers().get(i)).getTeamSide().equalsIgnoreCase("Team A")) {
+                        fragment.homePlayers.add(response.body().getPlayers().get(i));
+                        if (response.body().getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                             // getInning() is unboxed here, so a null inning throws, and the catch
                             // drops the rest of the response and shows the api_error message.
                             // Inning 1 goes to the first list; any other inning goes to the second.
-                            if (((PlayerStats) response.body().getPlayers().get(i)).getInning().intValue() == 1) {
-                                fragment.awayPlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                            if (response.body().getPlayers().get(i).getInning().intValue() == 1) {
+                                fragment.awayPlayers.add(response.body().getPlayers().get(i));
                             } else {
-                                fragment.substitutes.add((PlayerStats) response.body().getPlayers().get(i));
+                                fragment.substitutes.add(response.body().getPlayers().get(i));
                             }
-                        } else if (((PlayerStats) response.body().getPlayers().get(i)).getTeamSide().equalsIgnoreCase("Team B")) {
-                            if (((PlayerStats) response.body().getPlayers().get(i)).getInning().intValue() == 1)
-                                fragment.benchPlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                        } else if (response.body().getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
+                            if (response.body().getPlayers().get(i).getInning().intValue() == 1)
+                                fragment.benchPlayers.add(response.body().getPlayers().get(i));
                             else
-                                fragment.reservePlayers.add((PlayerStats) response.body().getPlayers().get(i));
+                                fragment.reservePlayers.add(response.body().getPlayers().get(i));
                         }
                         // The key is side, then "-", then inning, e.g. "Team A-1". Each key holds
                         // only the last player put under it, and that player is used for the
                         // header.
-                        fragment.playersByTeam.put(((PlayerStats) response.body().getPlayers().get(i)).getTeamSide()+
-                                "-"+((PlayerStats) response.body().getPlayers().get(i)).getInning(),
-                                (PlayerStats) response.body().getPlayers().get(i));
+                        fragment.playersByTeam.put(response.body().getPlayers().get(i).getTeamSide()+
+                                "-"+response.body().getPlayers().get(i).getInning(),
+                                response.body().getPlayers().get(i));
                     }
                 }
                 // The groups appear in the order of their first player in the response.
@@ -100,18 +100,18 @@ public class ScorecardCallback implements Callback<PlayersResponse> {
             } else {
                 // When the response reports no success, the api_error message is shown and nothing
                 // is added.
-                fragment.showToast(fragment.context3, fragment.getString(R.string.api_error));
+                fragment.showToast(fragment.activityContext, fragment.getString(R.string.api_error));
             }
         } catch (Exception e) {
             // Any exception, including a null body, shows the api_error message.
             Log.d("", "");
-            fragment.showToast(fragment.context3, fragment.context3.getString(R.string.api_error));
+            fragment.showToast(fragment.activityContext, fragment.activityContext.getString(R.string.api_error));
         }
     }
 
     @Override
     public void onFailure(Call<PlayersResponse> call, Throwable t) {
         // A transport failure shows the weak-connection message instead.
-        fragment.showToast(fragment.context3, fragment.context3.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.activityContext, fragment.activityContext.getString(R.string.inter_conn_weak));
     }
 }

@@ -28,7 +28,7 @@ public class ScorecardFragment extends BaseFragment
     public ArrayList<PlayerStats> substitutes, homePlayers, awayPlayers, reservePlayers, benchPlayers;
     public HashMap<String, PlayerStats> playersByTeam;
     public ExpandablePlaceHolderView playingXiView;
-    public Context context3;
+    public Context activityContext;
 
 
     public ScorecardFragment() {
@@ -40,9 +40,9 @@ public class ScorecardFragment extends BaseFragment
         View rootView = inflater.inflate(R.layout.test_playing_xi, container, false);
         SharedPreferences sharedPreferences = CricketExpertApplication.getInstance().sharedPreferences;
 
-        context3 = getActivity();
+        activityContext = getActivity();
 
-        playingXiView = (ExpandablePlaceHolderView) rootView.findViewById(R.id.expandableView);
+        playingXiView = rootView.findViewById(R.id.expandableView);
 
 
         // The request is sent only while attached to an activity and online. Any exception while

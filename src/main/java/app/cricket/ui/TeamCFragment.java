@@ -23,7 +23,7 @@ public class TeamCFragment extends BaseFragment {
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_team,container,false);
 
-        recyclerView = (RecyclerView)v.findViewById(R.id.recyclerTeamA);
+        recyclerView = v.findViewById(R.id.recyclerTeamA);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 

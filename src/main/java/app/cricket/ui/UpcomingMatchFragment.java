@@ -37,10 +37,10 @@ public class UpcomingMatchFragment extends BaseFragment {
     {
         View v = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
         noDataLayout = v.findViewById(R.id.noDataLy);
-        recyclerView = (RecyclerView)v.findViewById(R.id.recyclerUpcoming);
+        recyclerView = v.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = (SwipeRefreshLayout)v.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         // With the swipe gesture disabled, the spinner appears only through startRefreshing while
         // a request is pending.

@@ -33,7 +33,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public ArrayList<Object> matches;
     public UpcomingMatchAdapter adapter;
     public RecyclerView recyclerView;
-    public Context context4;
+    public Context activityContext;
     public SwipeRefreshLayout swipeRefresh;
 
     public UpcomingMatchesFragment() {
@@ -91,7 +91,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                 stopRefreshing(swipeRefresh);
                             } else {
                                 // The server answered but reported failure, so a toast is shown.
-                                showToast(context4, getString(R.string.api_error));
+                                showToast(activityContext, getString(R.string.api_error));
                                 stopRefreshing(swipeRefresh);
                             }
                         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         // Covers network and parse failures: the spinner stops and a
                         // weak-connection message is shown.
                         stopRefreshing(swipeRefresh);
-                        showToast(context4, context4.getString(R.string.inter_conn_weak));
+                        showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {
@@ -122,15 +122,15 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
-        context4 = getActivity();
+        activityContext = getActivity();
         recyclerView = rootView.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         // Each swipe calls loadUpcomingMatches again through UpcomingRefreshListener.
         swipeRefresh.setOnRefreshListener(new UpcomingRefreshListener(UpcomingMatchesFragment.this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,R.color.colorPrimaryDark,R.color.colorPrimary,R.color.colorAccent);
-        // The load must come after context4, recyclerView and swipeRefresh are set, because the
+        // The load must come after activityContext, recyclerView and swipeRefresh are set, because the
         // load and its callbacks use them.
         loadUpcomingMatches();
         return rootView;

@@ -43,14 +43,14 @@ public class HomeActivity extends AppWidgetBase {
 
         matchId = getIntent().getStringExtra("MatchId");
 
-        titleView = (TextView) findViewById(R.id.txtMatchTitle);
-        formatView = (TextView) findViewById(R.id.txtMatchFormat);
+        titleView = findViewById(R.id.txtMatchTitle);
+        formatView = findViewById(R.id.txtMatchFormat);
         titleView.setText(getIntent().getStringExtra("Match"));
         formatView.setText(getIntent().getStringExtra("MatchT"));
 
         // The arrow and the "Back" word beside it both close the screen.
-        backImage = (ImageView) findViewById(R.id.imgBack);
-        backText = (TextView) findViewById(R.id.txtBack);
+        backImage = findViewById(R.id.imgBack);
+        backText = findViewById(R.id.txtBack);
         HomeFinishClickListener backListener = new HomeFinishClickListener(this);
         backImage.setOnClickListener(backListener);
         backText.setOnClickListener(backListener);
@@ -76,9 +76,9 @@ public class HomeActivity extends AppWidgetBase {
     public void mInitResources() {
         SharedPreferences preferences = CricketExpertApplication.getInstance().sharedPreferences;
 
-        footerLayout = (LinearLayout) findViewById(R.id.footerLayout);
-        footerText = (TextView) findViewById(R.id.txtFooter);
-        footerImage = (ImageView) findViewById(R.id.imgFooter);
+        footerLayout = findViewById(R.id.footerLayout);
+        footerText = findViewById(R.id.txtFooter);
+        footerImage = findViewById(R.id.imgFooter);
 
         footerText.setText(preferences.getString("starMainfooter", ""));
         Glide.with(this).load(preferences.getString("starMainfooterurl", "")).apply(new RequestOptions().placeholder(R.drawable.noti_icon).error(R.drawable.noti_icon)).into(footerImage);

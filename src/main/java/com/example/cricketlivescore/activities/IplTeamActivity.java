@@ -59,7 +59,7 @@ public class IplTeamActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The casts require the layout to define nativeAdView as a NativeAdView and txtLoading as
         // a TextView. Otherwise ClassCastException is thrown here.
-        AdManager.getInstance().loadNativeAd(this, (NativeAdView) findViewById(R.id.nativeAdView), (TextView) findViewById(R.id.txtLoading), false);
+        AdManager.getInstance().loadNativeAd(this, findViewById(R.id.nativeAdView), findViewById(R.id.txtLoading), false);
         this.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {

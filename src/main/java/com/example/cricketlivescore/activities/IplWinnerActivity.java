@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.livescore.matchschedule.matchlive.R;
 
 import app.ads.AdManager;
@@ -42,7 +41,7 @@ public class IplWinnerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ipl_winner);
         // Must run after setContentView, so that ivBack and rvList are found in this layout.
         ButterKnife.bind(this);
-        AdManager.getInstance().loadNativeAd(IplWinnerActivity.this, (NativeAdView) findViewById(R.id.nativeAdView), (TextView) findViewById(R.id.txtLoading), false);
+        AdManager.getInstance().loadNativeAd(IplWinnerActivity.this, findViewById(R.id.nativeAdView), findViewById(R.id.txtLoading), false);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,14 +27,14 @@ public class More_Activity extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_more);
-    ImageView img_more = (ImageView) findViewById(R.id.img_more);
+    ImageView img_more = findViewById(R.id.img_more);
     img_more.setVisibility(View.GONE);
 
-    drawerImage = (ImageView) findViewById(R.id.imgdrawer);
+    drawerImage = findViewById(R.id.imgdrawer);
 
     ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1f).into(drawerImage);
 
-    RelativeLayout rel_declartion = (RelativeLayout) findViewById(R.id.rel_declartion);
+    RelativeLayout rel_declartion = findViewById(R.id.rel_declartion);
 
     rel_declartion.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class More_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.dis_dialog);
-        TextView btnCancel = (TextView) dialog.findViewById(R.id.btnNo);
+        TextView btnCancel = dialog.findViewById(R.id.btnNo);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -55,7 +55,7 @@ public class More_Activity extends AppCompatActivity {
         dialog.show();
       }
     });
-    RelativeLayout rel_rate = (RelativeLayout) findViewById(R.id.rel_rate);
+    RelativeLayout rel_rate = findViewById(R.id.rel_rate);
     rel_rate.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -69,7 +69,7 @@ public class More_Activity extends AppCompatActivity {
       }
     });
 
-    RelativeLayout rel_share = (RelativeLayout) findViewById(R.id.rel_share);
+    RelativeLayout rel_share = findViewById(R.id.rel_share);
     rel_share.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -82,7 +82,7 @@ public class More_Activity extends AppCompatActivity {
     });
 
 
-    RelativeLayout privacy = (RelativeLayout) findViewById(R.id.rel_privacy);
+    RelativeLayout privacy = findViewById(R.id.rel_privacy);
     privacy.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

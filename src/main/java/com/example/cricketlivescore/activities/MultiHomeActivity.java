@@ -31,7 +31,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.livescore.matchschedule.matchlive.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class MultiHomeActivity extends AppWidgetBase implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -86,16 +85,16 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //find the navigation menu
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
 
 
 
-        titleView = (TextView) findViewById(R.id.title);
-        headerImage = (ImageView) findViewById(R.id.imgdrawer);
+        titleView = findViewById(R.id.title);
+        headerImage = findViewById(R.id.imgdrawer);
 
-        ((RequestBuilder) Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1f).into(headerImage);
-        ImageView img_more = (ImageView) findViewById(R.id.img_more);
+        Glide.with(getBaseContext()).load(R.mipmap.runningball).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(headerImage);
+        ImageView img_more = findViewById(R.id.img_more);
 
         img_more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +118,7 @@ public class MultiHomeActivity extends AppWidgetBase implements BottomNavigation
         transaction.commit();
 
         //find the navigation menu
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
 
     }

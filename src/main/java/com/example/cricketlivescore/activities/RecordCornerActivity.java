@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.livescore.matchschedule.matchlive.R;
 
 public class RecordCornerActivity extends AppCompatActivity {
@@ -42,7 +41,7 @@ public class RecordCornerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_record_corner);
         ButterKnife.bind(this);
 
-        AdManager.getInstance().loadNativeAd(this,(NativeAdView) findViewById(R.id.nativeAdView),(TextView) findViewById(R.id.txtLoading),false);
+        AdManager.getInstance().loadNativeAd(this,findViewById(R.id.nativeAdView),findViewById(R.id.txtLoading),false);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +87,7 @@ public class RecordCornerActivity extends AppCompatActivity {
             public TextView nameView;
             public RecordViewHolder(View v) {
                 super(v);
-                nameView = (TextView) v.findViewById(R.id.ivName);
+                nameView = v.findViewById(R.id.ivName);
             }
         }
     }

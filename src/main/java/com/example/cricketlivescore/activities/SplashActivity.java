@@ -1,12 +1,13 @@
 package com.example.cricketlivescore.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.widget.Button;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -73,7 +74,7 @@ public class SplashActivity extends AppWidgetBase {
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.connection_dlg);
             dialog.show();
-            ((Button) dialog.findViewById(R.id.ok_rettry)).setOnClickListener(new SplashCheckClickListener(splashActivity, dialog));
+            dialog.findViewById(R.id.ok_rettry).setOnClickListener(new SplashCheckClickListener(splashActivity, dialog));
         } else {
             splashActivity.fetchHomeData();
         }
@@ -82,9 +83,9 @@ public class SplashActivity extends AppWidgetBase {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 128 is FLAG_KEEP_SCREEN_ON and 1024 is FLAG_FULLSCREEN, set before the layout is shown.
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        // Both flags are set before the layout is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         AdManager.instance = null;
         prefManager = new AdPrefs(this);
@@ -282,6 +283,6 @@ public class SplashActivity extends AppWidgetBase {
     public boolean isNetworkConnected() {
         // A non-null active network only means some network is connected, not that the internet is
         // reachable.
-        return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 }

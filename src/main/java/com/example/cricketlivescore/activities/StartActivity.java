@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.livescore.matchschedule.matchlive.R;
 
 import app.ads.AdCallback;
@@ -47,9 +46,9 @@ public class StartActivity extends AppCompatActivity {
         // content.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView btnYes = (TextView) dialog.findViewById(R.id.btnYes);
+        TextView btnYes = dialog.findViewById(R.id.btnYes);
         btnYes.setOnClickListener(new StartExitClickListener(StartActivity.this, dialog));
-        TextView btnNo = (TextView) dialog.findViewById(R.id.btnNo);
+        TextView btnNo = dialog.findViewById(R.id.btnNo);
         btnNo.setOnClickListener(new DialogDismissClickListener(StartActivity.this, dialog));
         dialog.show();
 
@@ -64,7 +63,7 @@ public class StartActivity extends AppCompatActivity {
         l3.z(StartActivity.this);
         l3.O("YOUR_ONESIGNAL_APP_ID");
 
-        AdManager.getInstance().loadNativeAd(StartActivity.this, (NativeAdView) findViewById(R.id.nativeAdView), (TextView) findViewById(R.id.txtLoading), false);
+        AdManager.getInstance().loadNativeAd(StartActivity.this, findViewById(R.id.nativeAdView), findViewById(R.id.txtLoading), false);
 
         // Status bar colour calls exist only from API 21. Older devices keep the theme's default
         // bar.
@@ -81,11 +80,11 @@ public class StartActivity extends AppCompatActivity {
             window.setBackgroundDrawable(background);
         }
 
-        btnStart = (ImageView) findViewById(R.id.btnStart);
+        btnStart = findViewById(R.id.btnStart);
 
-        ivShare = (ImageView) findViewById(R.id.ivShare);
-        ivRate = (ImageView) findViewById(R.id.ivRate);
-        ivPr = (ImageView) findViewById(R.id.ivPr);
+        ivShare = findViewById(R.id.ivShare);
+        ivRate = findViewById(R.id.ivRate);
+        ivPr = findViewById(R.id.ivPr);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

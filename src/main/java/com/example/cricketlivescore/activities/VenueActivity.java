@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.livescore.matchschedule.matchlive.R;
 
 import app.ads.AdManager;
@@ -45,7 +44,7 @@ public class VenueActivity extends AppCompatActivity {
         // Must run after setContentView and before ivBack or rvList is used, or those fields are
         // still null.
         ButterKnife.bind(this);
-        AdManager.getInstance().loadNativeAd(VenueActivity.this, (NativeAdView) findViewById(R.id.nativeAdView), (TextView) findViewById(R.id.txtLoading), false);
+        AdManager.getInstance().loadNativeAd(VenueActivity.this, findViewById(R.id.nativeAdView), findViewById(R.id.txtLoading), false);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,10 +92,10 @@ public class VenueActivity extends AppCompatActivity {
             public VenueViewHolder(View view) {
                 super(view);
 
-                capacityView = (TextView) view.findViewById(R.id.ivCapacity);
-                openedView = (TextView) view.findViewById(R.id.ivOpened);
-                locationView = (TextView) view.findViewById(R.id.ivLocation);
-                nameText = (TextView) view.findViewById(R.id.ivName);
+                capacityView = view.findViewById(R.id.ivCapacity);
+                openedView = view.findViewById(R.id.ivOpened);
+                locationView = view.findViewById(R.id.ivLocation);
+                nameText = view.findViewById(R.id.ivName);
                 imageView = view.findViewById(R.id.ivImage);
             }
         }
