@@ -12,75 +12,75 @@ public final class FactoryPools {
    * No-op resetter: instances go back into the pool unchanged. The factory method below uses it
    * for every pool it builds.
    */
-  public static final e_2<Object> a =
-      new e_2<Object>() {
+  public static final Resetter<Object> EMPTY_RESETTER =
+      new Resetter<Object>() {
         @Override
-        public void a(Object object) {
+        public void reset(Object object) {
           // Do nothing.
         }
       };
 
   // Creates new instances when the pool is empty.
-  public interface b_2<T> {
-    T a();
+  public interface Factory<T> {
+    T create();
   }
 
   // Objects whose pooled state is tracked while they are in or out of a pool.
-  public interface d_2 { d.c.a.s.k.d_2 f(); }
+  public interface Poolable { d.c.a.s.k.d_2 getVerifier(); }
 
   // Resets an instance before it goes back into the pool.
-  public interface e_2<T> {
-    void a(T object);
+  public interface Resetter<T> {
+    void reset(T object);
   }
 
   /**
-   * Wraps pool c. When c returns null, a new instance comes from the factory, so acquire() does not
-   * return null because c is empty.
+   * Wraps a pool. When the pool returns null, a new instance comes from the factory, so acquire()
+   * does not return null because the pool is empty.
    */
-  public static final class c_2<T> implements Pools.Pool<T> {
-    public final Pools.Pool<T> c;
-    public final b_2<T> a;
-    public final e_2<T> b;
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> pool;
+    public final Factory<T> factory;
+    public final Resetter<T> resetter;
 
-    public c_2(
-        Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
-      this.c = pool;
-      this.a = factory;
-      this.b = resetter;
+    public FactoryPool(
+        Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @Override
     public T acquire() {
-      T result = c.acquire();
+      T result = pool.acquire();
       if (result == null) {
-        result = a.a();
+        result = factory.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
           Log.v(TAG, "Created new " + result.getClass());
         }
       }
-      // The flag behind f() is false while an instance is handed out and true again once
+      // The flag behind getVerifier() is false while an instance is handed out and true again once
       // release(T) releases it.
-      if (result instanceof d_2) {
-        ((d.c.a.s.k.d_2.b_2) ((d_2) result).f()).a = false;
+      if (result instanceof Poolable) {
+        ((d.c.a.s.k.d_2.b_2) ((Poolable) result).getVerifier()).a = false;
       }
       return result;
     }
 
     @Override
     public boolean release(T instance) {
-      if (instance instanceof d_2) {
-        ((d.c.a.s.k.d_2.b_2) ((d_2) instance).f()).a = true;
+      if (instance instanceof Poolable) {
+        ((d.c.a.s.k.d_2.b_2) ((Poolable) instance).getVerifier()).a = true;
       }
-      // The resetter runs before c.release, so c only receives reset instances. c.release's result
-      // is passed back unchanged.
-      b.a(instance);
-      return c.release(instance);
+      // The resetter runs before pool.release, so the pool only receives reset instances.
+      // pool.release's result is passed back unchanged.
+      resetter.reset(instance);
+      return pool.release(instance);
     }
   }
 
   @SuppressWarnings("unchecked")
-  public static <T extends d_2> Pools.Pool<T> a(int size, b_2<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, Factory<T> factory) {
     // The unchecked cast holds because the shared resetter ignores its argument.
-    return new c_2<>(new Pools.SynchronizedPool<T>(size), factory, (e_2<T>) (e_2<?>) a);
+    return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) EMPTY_RESETTER);
   }
 }

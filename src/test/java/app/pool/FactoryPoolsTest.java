@@ -28,12 +28,12 @@ public class FactoryPoolsTest {
         AppHost.close();
     }
 
-    /** A poolable object as the image library's callers make them: its pooled-state flag behind f(). */
-    static class Pooled implements FactoryPools.d_2 {
+    /** A poolable object as the image library's callers make them: its pooled-state flag behind getVerifier(). */
+    static class Pooled implements FactoryPools.Poolable {
         final d.c.a.s.k.d_2.b_2 state = new d.c.a.s.k.d_2.b_2();
 
         @Override
-        public d.c.a.s.k.d_2 f() {
+        public d.c.a.s.k.d_2 getVerifier() {
             return state;
         }
     }
@@ -41,7 +41,7 @@ public class FactoryPoolsTest {
     @Test
     public void emptyPoolCreatesAndAReleasedInstanceComesBackWithItsFlag() {
         int[] created = {0};
-        Pools.Pool<Pooled> pool = FactoryPools.a(2, () -> {
+        Pools.Pool<Pooled> pool = FactoryPools.threadSafe(2, () -> {
             created[0]++;
             return new Pooled();
         });

@@ -20,13 +20,13 @@ import com.livescore.matchschedule.matchlive.R;
 import app.cricket.ui.MatchTabsFragment;
 import app.listeners.HomeFinishClickListener;
 import app.listeners.HomeResourcesClickListener;
-import app.ui.AppWidgetBase;
+import app.ui.BaseActivity;
 
 /**
  * The match screen. The extras MatchId, Match (title), MatchT (format) and MatchType (Live or
  * Result) come from the tapped match; the pages are shown by MatchTabsFragment.
  */
-public class HomeActivity extends AppWidgetBase {
+public class HomeActivity extends BaseActivity {
 
     /**
      * The id of the open match, read by every match page for its requests.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import app.ui.AppWidgetBase;
+import app.ui.BaseActivity;
 import app.cricket.ui.HomeFragment;
 import app.cricket.ui.LiveMatchFragment;
 import app.cricket.ui.ResultFragment;
@@ -33,7 +33,7 @@ import com.livescore.matchschedule.matchlive.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class MultiHomeActivity extends AppWidgetBase implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class MultiHomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public BottomNavigationView bottomNavigation;
     public static final int defaultIndex = 0;
     public TextView titleView;

@@ -23,7 +23,7 @@ import app.cricket.ui.BaseFragment;
 import app.listeners.SplashAdListener;
 import app.listeners.SplashCheckClickListener;
 import app.listeners.SplashToStartRunnable;
-import app.ui.AppWidgetBase;
+import app.ui.BaseActivity;
 
 import d.e.b.a.a.f_2;
 import d.e.b.a.j.h_2;
@@ -46,7 +46,7 @@ import retrofit2.Response;
  * show an interstitial. It then checks connectivity, loads home data and moves on after
  * splashDelay.
  */
-public class SplashActivity extends AppWidgetBase {
+public class SplashActivity extends BaseActivity {
     public static final int FIRST_PAGE = 0;
     public Handler handler;
     public boolean isNetworkAvailable;

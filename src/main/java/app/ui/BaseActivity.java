@@ -5,5 +5,5 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Declares nothing of its own; all behaviour comes from AppCompatActivity.
  */
-public class AppWidgetBase extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }
