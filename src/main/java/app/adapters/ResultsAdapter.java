@@ -42,25 +42,25 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder() only ever creates ResultsViewHolder.
         ResultsViewHolder holder = (ResultsViewHolder) viewHolder;
-        MatchItem _tem = (MatchItem) items.get(position);
-        holder.title.setText(_tem.getTitle());
-        holder.venue.setText(_tem.getVenue());
-        holder.matchTime.setText(_tem.getMatchTime());
-        holder.leftTeam.setText(_tem.getTeamA());
-        holder.rightTeam.setText(_tem.getTeamB());
-        holder.result.setText(_tem.getResult());
+        MatchItem match = (MatchItem) items.get(position);
+        holder.title.setText(match.getTitle());
+        holder.venue.setText(match.getVenue());
+        holder.matchTime.setText(match.getMatchTime());
+        holder.leftTeam.setText(match.getTeamA());
+        holder.rightTeam.setText(match.getTeamB());
+        holder.result.setText(match.getResult());
 
         // A load starts only when an image name is present. A null name shows the placeholder for
         // that side, in place of a reused row's logo.
-        if (_tem.getTeamAImage() != null) {
+        if (match.getTeamAImage() != null) {
             // Base URL and name are joined with no separator, so the base must end with one. For
             // example, "img/" + "a.png" gives "img/a.png".
-            Glide.with(activity).load(_tem.getImageUrl() + _tem.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.leftTeamImage);
+            Glide.with(activity).load(match.getImageUrl() + match.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.leftTeamImage);
         } else {
             Glide.with(activity).load(R.drawable.noti_icon).into(holder.leftTeamImage);
         }
-        if (_tem.getTeamBImage() != null) {
-            Glide.with(activity).load(_tem.getImageUrl() + _tem.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.rightTeamImage);
+        if (match.getTeamBImage() != null) {
+            Glide.with(activity).load(match.getImageUrl() + match.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(holder.rightTeamImage);
         } else {
             Glide.with(activity).load(R.drawable.noti_icon).into(holder.rightTeamImage);
         }

@@ -79,8 +79,8 @@ public class AdManager {
             f_2 adRequest = new f_2(new f_2.a_2());
             d.e.b.a.a.y.a_2.a(activity, full_screen_id, adRequest, new d.e.b.a.a.y.b_2() {
                 @Override
-                public void a(m each) {
-                    Log.d(TAG, "onAdFailedToLoad: " + each.b);
+                public void a(m error) {
+                    Log.d(TAG, "onAdFailedToLoad: " + error.b);
                     // loading is cleared on both outcomes, so a failed load does not block later
                     // attempts.
                     loading = false;
@@ -118,7 +118,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void b(d.e.b.a.a.a_2 each) {
+                public void b(d.e.b.a.a.a_2 error) {
                     // Both listener methods clear the flag that is set just before the show call,
                     // so it does not stay set. The ad that could not show is dropped, and the
                     // caller goes on without it.
@@ -199,11 +199,11 @@ public class AdManager {
             }
             d.e.b.a.a.c_2 adListener = new d.e.b.a.a.c_2() {
                 @Override
-                public void c(m m) {
+                public void c(m error) {
                     native_text.setVisibility(View.GONE);
                     admNativeView.setVisibility(View.GONE);
 
-                    Log.d(TAG, "onAdFailedToLoad: native: " + m.b);
+                    Log.d(TAG, "onAdFailedToLoad: native: " + error.b);
                 }
             };
             try {

@@ -149,31 +149,26 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
 
                     case R.id.navigation_home:
-                        item.getItemId();
                         fragment = new HomeFragment();
                         titleView.setText(getResources().getString(R.string.app_name));
                         showingSubPage = false;
                         break;
                     case R.id.navigation_live:
-                        item.getItemId();
                         fragment = new LiveMatchFragment();
                         titleView.setText("Live Match");
                         showingSubPage = true;
                         break;
                     case R.id.navigation_upcoming:
-                        item.getItemId();
                         fragment = new UpcomingMatchesFragment();
                         titleView.setText("UpComing Matches");
                         showingSubPage = true;
                         break;
                     case R.id.navigation_result:
-                        item.getItemId();
                         fragment = new ResultFragment();
                         titleView.setText("Results");
                         showingSubPage = true;
                         break;
                     case R.id.navigation_series:
-                        item.getItemId();
                         fragment = new SeriesMatchFragment();
                         titleView.setText("Series");
                         showingSubPage = true;
@@ -192,31 +187,26 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
 
                     case R.id.navigation_home:
-                        item.getItemId();
                         fragment = new HomeFragment();
                         titleView.setText(getResources().getString(R.string.app_name));
                         showingSubPage = false;
                         break;
                     case R.id.navigation_live:
-                        item.getItemId();
                         fragment = new LiveMatchFragment();
                         titleView.setText("Live Match");
                         showingSubPage = true;
                         break;
                     case R.id.navigation_upcoming:
-                        item.getItemId();
                         fragment = new UpcomingMatchesFragment();
                         titleView.setText("UpComing Matches");
                         showingSubPage = true;
                         break;
                     case R.id.navigation_result:
-                        item.getItemId();
                         fragment = new ResultFragment();
                         titleView.setText("Results");
                         showingSubPage = true;
                         break;
                     case R.id.navigation_series:
-                        item.getItemId();
                         fragment = new SeriesMatchFragment();
                         titleView.setText("Series");
                         showingSubPage = true;

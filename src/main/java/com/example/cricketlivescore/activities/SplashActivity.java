@@ -2,11 +2,13 @@ package com.example.cricketlivescore.activities;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -33,9 +35,7 @@ import d.e.d.v.o;
 import d.e.d.v.p;
 import d.e.d.v.q.l;
 import d.e.d.v.q.m;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,10 +65,10 @@ public class SplashActivity extends BaseActivity {
         splashActivity.isNetworkAvailable = splashActivity.isNetworkConnected();
         if (!(splashActivity.isNetworkAvailable)) {
             Dialog dialog = new Dialog(splashActivity);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
-            // A color of 0 is fully transparent, so only the dialog layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // Only the dialog layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Back cannot close the dialog, so leaving it goes through the retry button's
             // listener.
             dialog.setCancelable(false);
@@ -228,9 +228,8 @@ public class SplashActivity extends BaseActivity {
 
     public void fetchHomeData() {
         JsonObject request = new JsonObject();
-        request.add("pname", new JsonPrimitive("com.example.cricketlivescore"));
-        Integer page = Integer.valueOf("1");
-        request.add("page", page == null ? JsonNull.INSTANCE : new JsonPrimitive(page));
+        request.addProperty("pname", "com.example.cricketlivescore");
+        request.addProperty("page", 1);
         try {
             // The try covers only errors while building or enqueuing the call. Request failures
             // arrive in onFailure instead.
@@ -244,7 +243,6 @@ public class SplashActivity extends BaseActivity {
                             // Only a body whose messages list holds an entry gets here; an empty
                             // list moves on below like a body with no usable data.
                             BaseFragment.baseUrl = model.messages.get(0).link;
-                            String adsLink = model.messages.get(0).link;
                             BaseFragment.playerImageUrl = "http://scores.example/ManagePlaying/PlayerImage/";
                             BaseFragment.teamImageUrl = "http://scores.example/ManagePlaying/TeamImages/";
                             // Every outcome schedules SplashToStartRunnable after splashDelay:

@@ -79,9 +79,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // The ad unit id comes from preferences and defaults to an empty string.
         String admAppOpenId = adConfig.prefs.getString("adm_app_open", "");
-        jt aPrequestConfiguration = new jt();
-        aPrequestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kt request = new kt(aPrequestConfiguration);
+        jt requestBuilder = new jt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        kt request = new kt(requestBuilder);
         CricketExpertApplication context = this.application;
         a_2.a_3 callback = this.loadCallback;
 
@@ -91,9 +91,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         f50 adapterCreator = new f50();
         aq requestParcelFactory = aq.a;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             bq adSize = bq.m();
             yq clientApi = ar.a.c;
             clientApi.getClass();
