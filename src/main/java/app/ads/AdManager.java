@@ -194,8 +194,8 @@ public class AdManager {
             };
             try {
                 adLoaderBuilder.Q3(new j80(nativeAdListener));
-            } catch (RemoteException e2) {
-                d.e.b.a.c.a_2.f3("Failed to add google native ad listener", e2);
+            } catch (RemoteException e) {
+                d.e.b.a.c.a_2.f3("Failed to add google native ad listener", e);
             }
             d.e.b.a.a.c_2 adListener = new d.e.b.a.a.c_2() {
                 @Override
@@ -208,14 +208,14 @@ public class AdManager {
             };
             try {
                 adLoaderBuilder.e1(new rp(adListener));
-            } catch (RemoteException e2) {
-                d.e.b.a.c.a_2.f3("Failed to set AdListener.", e2);
+            } catch (RemoteException e) {
+                d.e.b.a.c.a_2.f3("Failed to set AdListener.", e);
             }
             d.e.b.a.a.e_2 adLoader;
             try {
                 adLoader = new d.e.b.a.a.e_2(act, adLoaderBuilder.b(), aq.a);
-            } catch (RemoteException e2) {
-                d.e.b.a.c.a_2.V2("Failed to build AdLoader.", e2);
+            } catch (RemoteException e) {
+                d.e.b.a.c.a_2.V2("Failed to build AdLoader.", e);
                 // adLoader is always assigned, so the load step below still runs even if building
                 // threw.
                 adLoader = new d.e.b.a.a.e_2(act, new tt(new ut()), aq.a);
@@ -225,8 +225,8 @@ public class AdManager {
             kt adRequest = new kt(requestBuilder);
             try {
                 adLoader.c.c0(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e2) {
-                d.e.b.a.c.a_2.V2("Failed to load ad.", e2);
+            } catch (RemoteException e) {
+                d.e.b.a.c.a_2.V2("Failed to load ad.", e);
             }
         } else {
             native_text.setVisibility(View.GONE);

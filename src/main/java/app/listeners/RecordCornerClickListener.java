@@ -33,9 +33,9 @@ public class RecordCornerClickListener implements View.OnClickListener {
 
             @Override
             public void onAdDismissed() {
-                Intent intent2 = new Intent(host.activity, RecordPreviewActivity.class);
-                intent2.putExtra("record", host.names[position]);
-                host.activity.startActivity(intent2);
+                Intent intent = new Intent(host.activity, RecordPreviewActivity.class);
+                intent.putExtra("record", host.names[position]);
+                host.activity.startActivity(intent);
             }
         });
     }

@@ -12,10 +12,9 @@ public class SplashToStartRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        SplashActivity splashActivity = this.activity;
         // StartActivity is started before the splash finishes, so the splash is not left in the
         // back stack.
-        splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
-        splashActivity.finish();
+        activity.startActivity(new Intent(activity, StartActivity.class));
+        activity.finish();
     }
 }

@@ -116,9 +116,9 @@ public class MatchStatsFragment extends BaseFragment {
                 if (isNetworkConnected()) {
                     // MatchDetailCallback hides this dialog on every outcome.
                     showProgressDialog("Loading..");
-                    HashMap<String, String> map3 = new HashMap<>();
-                    map3.put("MatchId", "" + HomeActivity.matchId);
-                    createApiService(baseUrl).getMatchStats(map3).enqueue(new MatchDetailCallback(this));
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("MatchId", "" + HomeActivity.matchId);
+                    createApiService(baseUrl).getMatchStats(map).enqueue(new MatchDetailCallback(this));
 
                 } else {
                     Toast.makeText(context, "No internet! Please try again", Toast.LENGTH_LONG).show();

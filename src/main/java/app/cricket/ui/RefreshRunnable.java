@@ -15,12 +15,11 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveLineFragment matchesFragment = this.fragment;
         try {
             // lastOverNo is incremented before the refresh, so a refresh that throws is still
             // counted.
-            matchesFragment.lastOverNo++;
-            matchesFragment.mInitResources();
+            fragment.lastOverNo++;
+            fragment.mInitResources();
         } catch (Exception e) {
             Log.d(LiveLineFragment.TAG, "");
         }

@@ -50,12 +50,12 @@ public class ScorecardFragment extends BaseFragment
         try {
             if (getActivity() != null) {
                 if (isNetworkConnected()) {
-                    HashMap<String, String> map2 = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     // Concatenating with an empty string turns the id into a String whatever its
                     // type.
-                    map2.put("MatchId", "" + HomeActivity.matchId);
+                    map.put("MatchId", "" + HomeActivity.matchId);
                     // The reply goes to ScorecardCallback, which is given this fragment.
-                    createApiService(baseUrl).getAllPlayers(map2).enqueue(new ScorecardCallback(this));
+                    createApiService(baseUrl).getAllPlayers(map).enqueue(new ScorecardCallback(this));
 
                 } else {
                     Toast.makeText(context, "No internet! Please try again", Toast.LENGTH_LONG).show();

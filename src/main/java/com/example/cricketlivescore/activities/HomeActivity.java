@@ -19,7 +19,7 @@ import com.livescore.matchschedule.matchlive.R;
 
 import app.cricket.ui.MatchTabsFragment;
 import app.listeners.HomeFinishClickListener;
-import app.listeners.HomeResourcesClickListener;
+import app.listeners.HomeFooterClickListener;
 import app.ui.BaseActivity;
 
 /**
@@ -66,14 +66,13 @@ public class HomeActivity extends BaseActivity {
         transaction.replace(R.id.match_container, fragment, fragment.toString());
         transaction.commit();
 
-        mInitResources();
+        showFooter();
     }
 
     /**
-     * Shows the footer text and image that the live polls saved. A tap on the footer goes to
-     * _lambda$mInitResources$0$HomeActivity.
+     * Shows the footer text and image that the live polls saved. A tap on the footer goes to openFooterLink.
      */
-    public void mInitResources() {
+    public void showFooter() {
         SharedPreferences preferences = CricketExpertApplication.getInstance().sharedPreferences;
 
         footerLayout = findViewById(R.id.footerLayout);
@@ -83,13 +82,13 @@ public class HomeActivity extends BaseActivity {
         footerText.setText(preferences.getString("starMainfooter", ""));
         Glide.with(this).load(preferences.getString("starMainfooterurl", "")).apply(new RequestOptions().placeholder(R.drawable.noti_icon).error(R.drawable.noti_icon)).into(footerImage);
 
-        footerLayout.setOnClickListener(new HomeResourcesClickListener(this));
+        footerLayout.setOnClickListener(new HomeFooterClickListener(this));
     }
 
     /**
      * Opens the saved footer link in a browser. Nothing happens when no link is saved.
      */
-    public void _lambda$mInitResources$0$HomeActivity(View view) {
+    public void openFooterLink(View view) {
         String url = CricketExpertApplication.getInstance().sharedPreferences.getString("starMainfooterredirect", "");
         if (!TextUtils.isEmpty(url)) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

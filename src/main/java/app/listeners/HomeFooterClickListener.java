@@ -7,14 +7,14 @@ import com.example.cricketlivescore.activities.HomeActivity;
 /**
  * Forwards every click, with the clicked view, to the activity's handler method.
  */
-public class HomeResourcesClickListener implements View.OnClickListener {
+public class HomeFooterClickListener implements View.OnClickListener {
     public final HomeActivity activity;
-    public HomeResourcesClickListener(HomeActivity activity) {
+    public HomeFooterClickListener(HomeActivity activity) {
         this.activity=activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$mInitResources$0$HomeActivity(view);
+        activity.openFooterLink(view);
     }
 }
