@@ -460,10 +460,10 @@ public class LiveLineFragment extends BaseFragment {
                                             String[] values = counts.split(",");
                                             if (values.length > 0) {
                                                 if (values[0] != null) {
-                                                    nonstrikerballs.setText(counts.split(",")[0]);
+                                                    nonstrikerballs.setText(values[0]);
                                                 }
                                                 if (values.length > 1 && values[1] != null) {
-                                                    strikerballs.setText(counts.split(",")[1]);
+                                                    strikerballs.setText(values[1]);
                                                 }
 
                                             }

@@ -130,8 +130,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
         // Each swipe calls loadUpcomingMatches again through UpcomingRefreshListener.
         swipeRefresh.setOnRefreshListener(new UpcomingRefreshListener(UpcomingMatchesFragment.this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,R.color.colorPrimaryDark,R.color.colorPrimary,R.color.colorAccent);
-        // The load must come after activityContext, recyclerView and swipeRefresh are set, because the
-        // load and its callbacks use them.
+        // The load must come after activityContext, recyclerView and swipeRefresh are set, because
+        // the load and its callbacks use them.
         loadUpcomingMatches();
         return rootView;
     }

@@ -70,7 +70,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Shows the footer text and image that the live polls saved. A tap on the footer goes to openFooterLink.
+     * Shows the footer text and image that the live polls saved. A tap on the footer goes to
+     * openFooterLink.
      */
     public void showFooter() {
         SharedPreferences preferences = CricketExpertApplication.getInstance().sharedPreferences;
